@@ -1,0 +1,6 @@
+package com.gcssloop.homewatcher;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.gcssloop.toast;
+
+public final class R {
+
+    private R() {}
+
+    public static final class string {
+        public static final int app_name = 0x7f0c0028;
+
+        private string() {}
+    }
+}

@@ -1,0 +1,6 @@
+package com.gcssloop.verticalseekbar;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,101 @@
+package io.realm;
+
+/**
+ * Realm's proxy classes implement these accessors, one get/set pair per stored field. Every field
+ * is a String, including counts, flags and dates, so callers must parse numbers and handle null
+ * themselves.
+ */
+public interface McLoginInfoRealmProxyInterface {
+    /**
+     * The realmGet$/realmSet$ names must match the model's field names. Renaming a field means
+     * changing the model and this interface together, or the proxy no longer lines up with the
+     * stored schema.
+     */
+    public String realmGet$yyId();
+    public void realmSet$yyId(String value);
+    public String realmGet$firstLogin();
+    public void realmSet$firstLogin(String value);
+    public String realmGet$loginKey();
+    public void realmSet$loginKey(String value);
+    public String realmGet$roleName();
+    public void realmSet$roleName(String value);
+    public String realmGet$nickname();
+    public void realmSet$nickname(String value);
+    public String realmGet$bgPath();
+    public void realmSet$bgPath(String value);
+    public String realmGet$faIcoUrl();
+    public void realmSet$faIcoUrl(String value);
+    public String realmGet$faName();
+    public void realmSet$faName(String value);
+    /**
+     * frozen is a stored String field like the others. It is not Realm's own frozen-object state.
+     */
+    public String realmGet$frozen();
+    public void realmSet$frozen(String value);
+    public String realmGet$faId();
+    public void realmSet$faId(String value);
+    public String realmGet$gradeName();
+    public void realmSet$gradeName(String value);
+    public String realmGet$chorusNum();
+    public void realmSet$chorusNum(String value);
+    public String realmGet$auth();
+    public void realmSet$auth(String value);
+    public String realmGet$userMusicNum();
+    public void realmSet$userMusicNum(String value);
+    public String realmGet$token();
+    public void realmSet$token(String value);
+    public String realmGet$info();
+    public void realmSet$info(String value);
+    public String realmGet$flowerNum();
+    public void realmSet$flowerNum(String value);
+    public String realmGet$grade();
+    public void realmSet$grade(String value);
+    public String realmGet$profilePath();
+    public void realmSet$profilePath(String value);
+    public String realmGet$photoNum();
+    public void realmSet$photoNum(String value);
+    public String realmGet$icoUrl();
+    public void realmSet$icoUrl(String value);
+    public String realmGet$favoriteNum();
+    public void realmSet$favoriteNum(String value);
+    public String realmGet$followingNum();
+    public void realmSet$followingNum(String value);
+    public String realmGet$mobileVerify();
+    public void realmSet$mobileVerify(String value);
+    public String realmGet$location();
+    public void realmSet$location(String value);
+    public String realmGet$lightUpNum();
+    public void realmSet$lightUpNum(String value);
+    public String realmGet$tieBaCreateNum();
+    public void realmSet$tieBaCreateNum(String value);
+    public String realmGet$followedNum();
+    public void realmSet$followedNum(String value);
+    public String realmGet$vip();
+    public void realmSet$vip(String value);
+    public String realmGet$lastLoginDate();
+    public void realmSet$lastLoginDate(String value);
+    public String realmGet$sex();
+    public void realmSet$sex(String value);
+    public String realmGet$tieBaJoinNum();
+    public void realmSet$tieBaJoinNum(String value);
+    public String realmGet$roleId();
+    public void realmSet$roleId(String value);
+    public String realmGet$listenedNum();
+    public void realmSet$listenedNum(String value);
+    public String realmGet$almaMater();
+    public void realmSet$almaMater(String value);
+    public String realmGet$birthday();
+    public void realmSet$birthday(String value);
+    public String realmGet$username();
+    public void realmSet$username(String value);
+    public String realmGet$registerDate();
+    public void realmSet$registerDate(String value);
+    /**
+     * The coin amounts are Strings too. Any arithmetic on them needs parsing first, with a
+     * fallback for null or non-numeric values.
+     */
+    public String realmGet$loginCoinAmount();
+    public void realmSet$loginCoinAmount(String value);
+    public String realmGet$regCoinAmount();
+    public void realmSet$regCoinAmount(String value);
+}

@@ -1,0 +1,8 @@
+package tv.telvador.album;
+
+/**
+ * An empty module: it contributes no bindings to any component that includes it.
+ */
+@dagger.Module
+public class AlbumModule {
+}

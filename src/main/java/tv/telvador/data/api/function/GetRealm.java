@@ -1,0 +1,9 @@
+package tv.telvador.data.api.function;
+
+import io.realm.Realm;
+
+public interface GetRealm {
+
+    void accept(Realm realm);
+
+}

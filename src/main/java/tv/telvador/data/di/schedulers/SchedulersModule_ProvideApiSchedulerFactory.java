@@ -1,0 +1,37 @@
+package tv.telvador.data.di.schedulers;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Provider for the ApiScheduler binding; get() calls the module every time and caches nothing
+ * itself.
+ */
+public final class SchedulersModule_ProvideApiSchedulerFactory implements Factory<Scheduler> {
+  private final SchedulersModule module;
+
+  public SchedulersModule_ProvideApiSchedulerFactory(SchedulersModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Scheduler get() {
+    // A null from the module method fails here with NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideApiScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SchedulersModule_ProvideApiSchedulerFactory create(SchedulersModule module) {
+    return new SchedulersModule_ProvideApiSchedulerFactory(module);
+  }
+
+  /**
+   * Static path used without a factory instance; same null check applies.
+   */
+  public static Scheduler proxyProvideApiScheduler(SchedulersModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideApiScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,7 @@
+package tv.telvador.data.empty;
+
+/**
+ * 空类型
+ */
+public interface Empty {
+}

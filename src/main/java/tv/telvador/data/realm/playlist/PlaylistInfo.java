@@ -1,0 +1,7 @@
+package tv.telvador.data.realm.playlist;
+
+/**
+ * Has no fields or methods, so every instance is identical and stateless.
+ */
+public class PlaylistInfo {
+}

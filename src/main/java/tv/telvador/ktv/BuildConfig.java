@@ -1,0 +1,10 @@
+package tv.telvador.ktv;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "tv.telvador.ktv";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "internet";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+}

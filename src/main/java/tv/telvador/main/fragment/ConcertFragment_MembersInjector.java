@@ -1,0 +1,43 @@
+package tv.telvador.main.fragment;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import tv.telvador.data.repository.ApiResRepo;
+import tv.telvador.data.repository.UserRepo;
+
+/**
+ * Dagger injector for ConcertFragment. It sets only the fields inherited from BaseFragment.
+ */
+public final class ConcertFragment_MembersInjector implements MembersInjector<ConcertFragment> {
+  private final Provider<ApiResRepo> mApiResRepoProvider;
+
+  private final Provider<String> h5BaseUrlProvider;
+
+  private final Provider<UserRepo> mUserRepoProvider;
+
+  public ConcertFragment_MembersInjector(
+      Provider<ApiResRepo> mApiResRepoProvider,
+      Provider<String> h5BaseUrlProvider,
+      Provider<UserRepo> mUserRepoProvider) {
+    this.mApiResRepoProvider = mApiResRepoProvider;
+    this.h5BaseUrlProvider = h5BaseUrlProvider;
+    this.mUserRepoProvider = mUserRepoProvider;
+  }
+
+  public static MembersInjector<ConcertFragment> create(
+      Provider<ApiResRepo> mApiResRepoProvider,
+      Provider<String> h5BaseUrlProvider,
+      Provider<UserRepo> mUserRepoProvider) {
+    return new ConcertFragment_MembersInjector(mApiResRepoProvider, h5BaseUrlProvider, mUserRepoProvider);
+  }
+
+  @Override
+  public void injectMembers(ConcertFragment instance) {
+    // Uses BaseFragment's static setters because the fields are declared there.
+    BaseFragment_MembersInjector.injectMApiResRepo(instance, mApiResRepoProvider.get());
+    BaseFragment_MembersInjector.injectH5BaseUrl(instance, h5BaseUrlProvider.get());
+    BaseFragment_MembersInjector.injectMUserRepo(instance, mUserRepoProvider.get());
+  }
+}

@@ -1,0 +1,7 @@
+package tv.telvador.main.provider.bean;
+
+/**
+ * Empty bean: it declares no fields, so instances carry only their type.
+ */
+public class PopularUserBean  {
+}

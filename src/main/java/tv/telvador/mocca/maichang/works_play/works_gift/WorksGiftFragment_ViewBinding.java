@@ -1,0 +1,39 @@
+package tv.telvador.mocca.maichang.works_play.works_gift;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import tv.telvador.mocca.R;
+
+public class WorksGiftFragment_ViewBinding implements Unbinder {
+  private WorksGiftFragment target;
+
+  @UiThread
+  public WorksGiftFragment_ViewBinding(WorksGiftFragment target, View source) {
+    this.target = target;
+
+    // List order follows works_gift1 to works_gift4; each lookup throws if the view is missing or
+    // of another type.
+    target.mWorksGiftViewList = Utils.listOf(
+        Utils.findRequiredViewAsType(source, R.id.works_gift1, "field 'mWorksGiftViewList'", WorksGiftView.class), 
+        Utils.findRequiredViewAsType(source, R.id.works_gift2, "field 'mWorksGiftViewList'", WorksGiftView.class), 
+        Utils.findRequiredViewAsType(source, R.id.works_gift3, "field 'mWorksGiftViewList'", WorksGiftView.class), 
+        Utils.findRequiredViewAsType(source, R.id.works_gift4, "field 'mWorksGiftViewList'", WorksGiftView.class));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WorksGiftFragment target = this.target;
+    // A second unbind is an error, not a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Dropping the target releases the fragment and its views.
+    this.target = null;
+
+    target.mWorksGiftViewList = null;
+  }
+}

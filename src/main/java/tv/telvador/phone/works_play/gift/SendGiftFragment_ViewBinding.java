@@ -1,0 +1,37 @@
+package tv.telvador.phone.works_play.gift;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import tv.telvador.phone.R;
+
+/**
+ * Binds the gift RecyclerView of a SendGiftFragment.
+ */
+public class SendGiftFragment_ViewBinding implements Unbinder {
+  private SendGiftFragment target;
+
+  @UiThread
+  public SendGiftFragment_ViewBinding(SendGiftFragment target, View source) {
+    this.target = target;
+
+    // Throws if rcv_gifts is missing from the layout or is not a RecyclerView.
+    target.mGiftsView = Utils.findRequiredViewAsType(source, R.id.rcv_gifts, "field 'mGiftsView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SendGiftFragment target = this.target;
+    // Unbinding twice is an error, not a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mGiftsView = null;
+  }
+}

@@ -1,0 +1,96 @@
+package tv.telvador.playback.playback_manager.impl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.SurfaceView;
+
+import com.gcssloop.logger.Logger;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import tv.telvador.data.cache.CacheAudioManager;
+import tv.telvador.data.di.qualifiers.AppContext;
+import tv.telvador.data.realm.media.CommonMediaInfo;
+import tv.telvador.playback.playback_manager.port.PlaybackInterface;
+
+/**
+ * 列表播放管理类
+ */
+public class ListPlaybackManager extends BasePlaybackManager {
+
+    @Inject
+    public ListPlaybackManager(@AppContext Context context, CacheAudioManager cacheAudioManager) {
+        super(context, cacheAudioManager);
+    }
+
+    public ListPlaybackManager(Activity activity,
+                               List<CommonMediaInfo> playQueue,
+                               int index,
+                               SurfaceView surfaceView,
+                               CacheAudioManager cacheAudioManager,
+                               PlaybackInterface ktvPlaybackInterface) {
+
+        super(activity, playQueue, index, surfaceView, cacheAudioManager, ktvPlaybackInterface);
+    }
+
+    @Override
+    String getSoundMode() {
+        return "MODE_KTV_DEFAULT";
+    }
+
+    @Override
+    int getRepeatMode() {
+        return 2;
+    }
+
+    // 列表播放模式
+    @Override
+    int getPlayMode() {
+        return 0;
+    }
+
+    /**
+     * Appends the song to the end of the queue and plays it by its new last index. This stops
+     * whatever was playing, unless that index is already the one playing.
+     */
+    @Override
+    public void playByMediaId(String mediaId) {
+        if (mediaId != null && !mediaId.isEmpty()) {
+            Realm defaultInstance = Realm.getDefaultInstance();
+            CommonMediaInfo commonMediaInfo = defaultInstance.where(CommonMediaInfo.class)
+                    .equalTo("mMediaId", mediaId)
+                    .findFirst();
+
+            // Only a record that exists and is still valid in the default Realm is queued.
+            // Anything else is just logged.
+            if (commonMediaInfo != null && commonMediaInfo.isValid()) {
+                mQueueItemManager.addQueueItem(commonMediaInfo);
+                int playIndex = mQueueItemManager.getQueueItemList().size() - 1;
+                Logger.i("next playIndex = " + playIndex);
+                playByIndex(playIndex);
+            } else {
+                Logger.i("\u67e5\u8be2\u5230\u7684\u6570\u636e\u72b6\u6001\u5f02\u5e38");
+            }
+        } else {
+            Logger.i("\u4f20\u9012\u7684media\u6570\u636e\u4e0d\u5b58\u5728");
+        }
+    }
+
+    @Override
+    public void setSurfaceView(SurfaceView surfaceView) {
+        if (mPlayer != null) {
+            mPlayer.setSurfaceView(surfaceView);
+        }
+    }
+
+    /**
+     * Unlike setPlayList, this keeps the current play index and does not reset it.
+     */
+    public void resetPlayList(List<CommonMediaInfo> mediaQueue) {
+        mQueueItemManager.resetQueueItemList(mediaQueue);
+    }
+}

@@ -1,0 +1,13 @@
+package tv.telvador.playback.playback_manager.port;
+
+/**
+ * Loading callbacks: show, hide and network progress percent.
+ */
+public interface PlaybackInterface {
+
+    void showLoading(boolean isVideoPreLoad);
+
+    void hideLoading();
+
+    void setLoadingProgress(int networkPercent);
+}
