@@ -39,7 +39,7 @@ class Catalog {
         on("GET", "/upgrade/listdetail/(\\d+)", r -> {
             JsonObject l = find(catalog, "lists", "id", r.g(1));
             return l == null ? ERROR : o("title", s(l, "name"), "intro", s(l, "intro"), "uuId", "l" + r.g(1),
-                    "contentType", 3, "coverPath", img("l" + r.g(1)), "videoInfos", videos(listSongs(r.g(1))));
+                    "contentType", mvOnly(listSongs(r.g(1))), "coverPath", img("l" + r.g(1)), "videoInfos", videos(listSongs(r.g(1))));
         });
         on("GET", "/getvideolistbyvsid/[^/]+/(\\d+)", r -> {
             List<Object> songs = videos(listSongs(r.g(1)));
@@ -85,8 +85,8 @@ class Catalog {
             if (songs.isEmpty()) {
                 songs = arr(catalog, "songs");
             }
-            return o("title", r.g(1), "intro", "", "uuId", "rec-" + r.g(1), "contentType", 11,
-                    "videoInfos", videos(page(songs, 0, r.i(2))));
+            songs = page(songs, 0, r.i(2));
+            return o("title", r.g(1), "intro", "", "uuId", "rec-" + r.g(1), "contentType", mvOnly(songs), "videoInfos", videos(songs));
         });
 
         // mini program song sheets
@@ -144,6 +144,11 @@ class Catalog {
     static List<JsonObject> listSongs(String listId) {
         JsonObject l = find(catalog, "lists", "id", listId);
         return l == null ? new ArrayList<>() : songs(ids(l, "songs"));
+    }
+
+    /** A list plays as video (1) only when every song has one, else as audio (0). */
+    static int mvOnly(List<JsonObject> songs) {
+        return songs.stream().allMatch(s -> n(s, "mv") == 1) ? 1 : 0;
     }
 
     static JsonObject singer(JsonObject song) {
@@ -217,7 +222,7 @@ class Catalog {
         return o("artistInfos", singers, "videoPlayInfos", videos(songs(ids(rec, "s"))), "concertInfos", concerts);
     }
 
-    /** Home columns of one tab; each box names a song, list, concert, singer or screen ("kind:arg|name"). */
+    /** Home columns of one tab; each box names a song, list, concert, singer or screen ("kind:arg|name|count"). */
     static Object columns(String tab, String userId) {
         JsonArray cols = catalog.getAsJsonObject("home").getAsJsonArray(tab);
         if (cols == null) {
@@ -258,7 +263,7 @@ class Catalog {
                         break;
                     case "e":
                         e = null;
-                        box.putAll(o("contentType", 11, "previewUrl", ref[1], "name", ref[2]));
+                        box.putAll(o("contentType", 11, "previewUrl", ref[1], "name", ref[2], "contentId", Long.parseLong(ref[3])));
                         break;
                     case "t":
                         e = null;
