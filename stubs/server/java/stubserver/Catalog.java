@@ -271,7 +271,8 @@ class Catalog {
                         break;
                     default:
                         e = null;
-                        box.putAll(o("contentType", "k".equals(ref[0]) ? 8 : "y".equals(ref[0]) ? 9 : 10, "name", ref[1]));
+                        box.putAll(o("contentType", "k".equals(ref[0]) ? 8 : "y".equals(ref[0]) ? 9 : 10, "name", ref[1],
+                                "coverPath", img(ref[0])));
                 }
                 if (e != null) {
                     box.putAll(o("contentId", n(e, "id"), "name", s(e, "name")));
