@@ -1,0 +1,199 @@
+/*
+ * The TV device's stand-in for running the app by hand: starts the stand-in backend server on a
+ * free local port, boots the app under Robolectric on the launcher activity of its manifest, prints
+ * the screen as text and reads remote-control keys from standard input, one a line:
+ * up down left right ok back menu, or "shot FILE.png" for a picture of the screen, or "quit".
+ */
+package launcher;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TvLauncher {
+    private static final Map<String, Integer> KEYS = new HashMap<>();
+
+    static {
+        KEYS.put("up", KeyEvent.KEYCODE_DPAD_UP);
+        KEYS.put("down", KeyEvent.KEYCODE_DPAD_DOWN);
+        KEYS.put("left", KeyEvent.KEYCODE_DPAD_LEFT);
+        KEYS.put("right", KeyEvent.KEYCODE_DPAD_RIGHT);
+        KEYS.put("ok", KeyEvent.KEYCODE_DPAD_CENTER);
+        KEYS.put("back", KeyEvent.KEYCODE_BACK);
+        KEYS.put("menu", KeyEvent.KEYCODE_MENU);
+    }
+
+    private final Deque<ActivityController<? extends Activity>> mStack = new ArrayDeque<>();
+
+    public static void main(String[] args) throws Exception {
+        System.setProperty("tv.telvador.server", StubServer.start());
+        Result result = JUnitCore.runClasses(TvLauncher.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        StubServer.stop();
+        System.exit(0);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
+        open(launch.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        print();
+        String line;
+        while ((line = in.readLine()) != null && !mStack.isEmpty()) {
+            line = line.trim();
+            if (line.equals("quit")) break;
+            if (line.startsWith("shot ")) {
+                shot(line.substring(5).trim());
+                continue;
+            }
+            Integer code = KEYS.get(line);
+            if (code == null) {
+                System.out.println("keys: up down left right ok back menu | shot FILE.png | quit");
+                continue;
+            }
+            press(code);
+            print();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!mStack.isEmpty()) mStack.peek().pause().stop();
+        mStack.push(Robolectric.buildActivity(cls, intent).setup());
+        settle();
+    }
+
+    private Window top() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return new Window(dialog.getWindow().getDecorView(), dialog::dispatchKeyEvent);
+        Activity activity = mStack.peek().get();
+        return new Window(activity.getWindow().getDecorView(), activity::dispatchKeyEvent);
+    }
+
+    private void press(int code) throws ClassNotFoundException {
+        Window window = top();
+        long now = SystemClock.uptimeMillis();
+        boolean handled = window.keys.dispatch(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        handled |= window.keys.dispatch(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        View focused = window.root.findFocus();
+        int direction = direction(code);
+        if (!handled && focused != null && direction != 0) {
+            View next = focused.focusSearch(direction);
+            if (next != null) next.requestFocus(direction);
+        }
+        settle();
+    }
+
+    private static int direction(int code) {
+        switch (code) {
+            case KeyEvent.KEYCODE_DPAD_UP: return View.FOCUS_UP;
+            case KeyEvent.KEYCODE_DPAD_DOWN: return View.FOCUS_DOWN;
+            case KeyEvent.KEYCODE_DPAD_LEFT: return View.FOCUS_LEFT;
+            case KeyEvent.KEYCODE_DPAD_RIGHT: return View.FOCUS_RIGHT;
+            default: return 0;
+        }
+    }
+
+    /** Lets the main looper and the app's background work run, then follows started and finished screens. */
+    private void settle() throws ClassNotFoundException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(100);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+                return;
+            }
+            if (!mStack.isEmpty() && mStack.peek().get().isFinishing()) {
+                mStack.pop().pause().stop().destroy();
+                if (mStack.isEmpty()) return;
+                mStack.peek().restart().resume();
+            }
+        }
+    }
+
+    private void print() {
+        if (mStack.isEmpty()) {
+            System.out.println("== the app has ended");
+            return;
+        }
+        Window window = top();
+        System.out.println("== " + mStack.peek().get().getClass().getSimpleName());
+        print(window.root, window.root.findFocus());
+        System.out.flush();
+    }
+
+    private void print(View view, View focused) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
+        String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
+        if (!text.isEmpty() || !id.isEmpty() || view == focused) {
+            System.out.println((view == focused ? "> " : "  ") + (id.isEmpty() ? "" : "[" + id + "] ") + text.replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), focused);
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View root = top().root;
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("wrote " + file);
+    }
+
+    private interface Keys {
+        boolean dispatch(KeyEvent event);
+    }
+
+    private static class Window {
+        final View root;
+        final Keys keys;
+
+        Window(View root, Keys keys) {
+            this.root = root;
+            this.keys = keys;
+        }
+    }
+}
