@@ -75,7 +75,7 @@ public class AudioController extends BaseController {
     }
 
 	public static boolean isCanUsePuremicPlayer(Context context) {
-        boolean ret = PlayerLauncher.isModeSupported(context, PlayerMode.Audio);
+        boolean ret = PlayerLauncher.canUsePuremicPlayer(context, PlayerMode.Audio);
         Logger2.log("Audio isCanUsePuremicPlayer:" + ret);
         return ret;
 	}

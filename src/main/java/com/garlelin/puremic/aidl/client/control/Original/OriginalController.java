@@ -48,7 +48,7 @@ public class OriginalController extends BaseController {
         // into this controller.
         instance = null;
         context = null;
-        privateKey = null;
+        name = null;
         PMSongService.PrivateKey = null;
         PMSongService.pmSongServiceListener = null;
         listener = null;
@@ -58,7 +58,7 @@ public class OriginalController extends BaseController {
     public void init() {
         // The key and callback reach the service only through these static fields. A later init
         // from another instance overwrites them.
-        PMSongService.PrivateKey = privateKey;
+        PMSongService.PrivateKey = name;
         PMSongService.pmSongServiceListener = songServiceListener;
     }
 
