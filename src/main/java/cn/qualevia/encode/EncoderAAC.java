@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public class EncoderAAC implements Runnable{
 	private static final int channel = 2;
 	private static final int frequency44K = 44100;
 	private List<RawData> musicSaveTempList = 
-		new ArrayList<RawData>();
+		Collections.synchronizedList(new ArrayList<RawData>());
 	
 	private boolean isWrite_flag = false;
 	private short[] waveShortBuffer = new short[2048];
@@ -103,13 +104,18 @@ public class EncoderAAC implements Runnable{
 				}
 			}
 			// Reached only after endDataExist. The queue is dropped, the loop ends, and the
-			// encoder is released once.
+			// encoder is released and the file closed once.
 			if (musicSaveTempList != null) {
 				musicSaveTempList.clear();
 				musicSaveTempList = null;
 			}
 			isWrite_flag = false;
 			NativeAACEncoder.releaseAACEncode();
+			try {
+				faac.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 
 		}
 	}
