@@ -1,6 +1,7 @@
 package com.garlelin.puremic.aidl.client.control.Audio;
 
 import android.content.Context;
+import android.content.IntentFilter;
 
 import com.garlelin.puremic.aidl.client.control.BaseController;
 import com.garlelin.puremic.aidl.client.exception.PuremicPlayerException;
@@ -14,6 +15,7 @@ public class AudioController extends BaseController {
     IAudioControllerListener listener;
 	private static AudioController instance;
 	private ControlService controlService;
+	private UsbDeviceChangedReceiver usbDeviceChangedReceiver;
     boolean firstChange = true;
 
 	/**
@@ -48,6 +50,8 @@ public class AudioController extends BaseController {
 		// createInstance builds a new instance.
 		controlService.release();
 		controlService = null;
+		context.unregisterReceiver(usbDeviceChangedReceiver);
+		usbDeviceChangedReceiver = null;
 		instance = null;
 		super.context = null;
 		super.name = null;
@@ -60,6 +64,10 @@ public class AudioController extends BaseController {
 	@Override
 	public void init() {
 		controlService = new ControlService(context, name);
+		usbDeviceChangedReceiver = new UsbDeviceChangedReceiver();
+		usbDeviceChangedReceiver.controller = this;
+		context.registerReceiver(usbDeviceChangedReceiver,
+				new IntentFilter("com.garlelin.puremic.dongle_device_changed"));
         // A listener set before init is applied here; one set afterwards is forwarded directly in
         // setAudioControllerListener.
         if(listener!=null){
