@@ -6,12 +6,13 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.Context;
-import com.telvador.gson.Gson;
+import com.google.gson.Gson;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import io.reactivex.Scheduler;
@@ -22,7 +23,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import telvador.converter.gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import tv.telvador.album.AlbumActivity;
 import tv.telvador.album.AlbumActivity_MembersInjector;
 import tv.telvador.app.MctvApp;
@@ -43,6 +44,7 @@ import tv.telvador.data.api.album.AlbumAPI;
 import tv.telvador.data.api.album.AlbumAPI_Factory;
 import tv.telvador.data.api.album.IAlbumService;
 import tv.telvador.data.api.calendar.CalendarAPI;
+import tv.telvador.data.api.calendar.CalendarAPI_Factory;
 import tv.telvador.data.api.calendar.ICalendarService;
 import tv.telvador.data.api.concert.ConcertAPI;
 import tv.telvador.data.api.concert.ConcertAPI_Factory;
@@ -51,6 +53,7 @@ import tv.telvador.data.api.feedback.FeedbackAPI;
 import tv.telvador.data.api.feedback.FeedbackAPI_Factory;
 import tv.telvador.data.api.feedback.IFeedbackService;
 import tv.telvador.data.api.log.LogAPI;
+import tv.telvador.data.api.log.LogAPI_Factory;
 import tv.telvador.data.api.log.LogService;
 import tv.telvador.data.api.maichang.IPhoneService;
 import tv.telvador.data.api.maichang.PhoneAPI;
@@ -77,6 +80,7 @@ import tv.telvador.data.api.statistics.StatisticsAPI;
 import tv.telvador.data.api.statistics.StatisticsAPI_Factory;
 import tv.telvador.data.api.upgrade.IUpgradeService;
 import tv.telvador.data.api.upgrade.UpgradeAPI;
+import tv.telvador.data.api.upgrade.UpgradeAPI_Factory;
 import tv.telvador.data.api.usersystem.IUserPointService;
 import tv.telvador.data.api.usersystem.UserPointAPI;
 import tv.telvador.data.api.usersystem.UserPointAPI_Factory;
@@ -90,26 +94,45 @@ import tv.telvador.data.database.user.UserDao;
 import tv.telvador.data.database.user.UserPointDao;
 import tv.telvador.data.di.AppCacheInfo;
 import tv.telvador.data.di.DataModule;
+import tv.telvador.data.di.DataModule_ProvideGsonFactory;
+import tv.telvador.data.di.DataModule_ProvideOkhttpClientFactory;
 import tv.telvador.data.di.api.PhoneAPIModule;
 import tv.telvador.data.di.api.PhoneAPIModule_ProvidePhoneBaseUrlFactory;
+import tv.telvador.data.di.api.PhoneAPIModule_ProvidePhoneServiceFactory;
+import tv.telvador.data.di.api.PhoneAPIModule_ProvideRetrofitFactory;
 import tv.telvador.data.di.api.TvAPIModule;
+import tv.telvador.data.di.api.TvAPIModule_ProvideAccountServiceFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideAlbumServiceFactory;
+import tv.telvador.data.di.api.TvAPIModule_ProvideCalendarServiceFactory;
+import tv.telvador.data.di.api.TvAPIModule_ProvideCallAdapterFactoryFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideCollectRecommendUrlFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideConcertServiceFactory;
+import tv.telvador.data.di.api.TvAPIModule_ProvideConverterFactoryFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideDataBaseUrlFactory;
+import tv.telvador.data.di.api.TvAPIModule_ProvideDataCollectServiceFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideFeedBackServiceFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideLogCollectUrlFactory;
+import tv.telvador.data.di.api.TvAPIModule_ProvideLogServiceFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideMainServiceFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideMiniProgramServiceFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideOpusServiceFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideOrderServiceFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideRecommend2ServiceFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideRecommendServiceFactory;
+import tv.telvador.data.di.api.TvAPIModule_ProvideRetrofitFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideSearchServiceFactory;
+import tv.telvador.data.di.api.TvAPIModule_ProvideUpgradeServiceFactory;
 import tv.telvador.data.di.api.TvAPIModule_ProvideUserPointUrlFactory;
+import tv.telvador.data.di.api.TvAPIModule_ProvideUserSysyemServiceFactory;
 import tv.telvador.data.di.database.DatabaseModule;
 import tv.telvador.data.di.database.DatabaseModule_ProvideApiResDaoFactory;
+import tv.telvador.data.di.database.DatabaseModule_ProvideDatabaseFactory;
+import tv.telvador.data.di.database.DatabaseModule_ProvideMcUserDaoFactory;
+import tv.telvador.data.di.database.DatabaseModule_ProvidePageVisitDaoFactory;
+import tv.telvador.data.di.database.DatabaseModule_ProvideUserDaoFactory;
+import tv.telvador.data.di.database.DatabaseModule_ProvideUserPointDaoFactory;
 import tv.telvador.data.di.schedulers.SchedulersModule;
+import tv.telvador.data.di.schedulers.SchedulersModule_ProvideApiSchedulerFactory;
 import tv.telvador.data.di.schedulers.SchedulersModule_ProvideDbSchedulerFactory;
 import tv.telvador.data.opus.OpusManager;
 import tv.telvador.data.repository.ApiResRepo;
@@ -607,7 +630,6 @@ public final class DaggerAppComponent implements AppComponent {
   public static AppComponent.Builder builder() {
     return new Builder();
   }
-    private Provider<ActivityInjectorsModule_BindCalendarOrderActivity.CalendarOrderActivitySubcomponent.Builder> calendarOrderActivitySubcomponentBuilderProvider;
 
     private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
     getMapOfClassOfAndProviderOfFactoryOf() {
@@ -762,6 +784,459 @@ public final class DaggerAppComponent implements AppComponent {
         return new AccountAPI(provideAccountServiceProvider.get(), provideDeviceIdProvider.get(), provideUserDaoProvider.get(), provideApiSchedulerProvider.get(), provideDeviceModelProvider.get(), provideSysVersionProvider.get());
 
     }
+
+  private void initialize(final Builder builder) {
+    this.feedBackActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BinFeedBackActivity.FeedBackActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BinFeedBackActivity.FeedBackActivitySubcomponent.Builder get() {
+            return new FeedBackActivitySubcomponentBuilder();
+          }
+        };
+    this.galleryLayoutActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindGalleryLayoutActivity.GalleryLayoutActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindGalleryLayoutActivity.GalleryLayoutActivitySubcomponent.Builder get() {
+            return new GalleryLayoutActivitySubcomponentBuilder();
+          }
+        };
+    this.listPreviewActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindListPreviewActivity.ListPreviewActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindListPreviewActivity.ListPreviewActivitySubcomponent.Builder get() {
+            return new ListPreviewActivitySubcomponentBuilder();
+          }
+        };
+    this.newListPreviewActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindNewListPreviewActivity.NewListPreviewActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindNewListPreviewActivity.NewListPreviewActivitySubcomponent.Builder get() {
+            return new NewListPreviewActivitySubcomponentBuilder();
+          }
+        };
+    this.mcWorksActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindMcWorksActivity.McWorksActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindMcWorksActivity.McWorksActivitySubcomponent.Builder get() {
+            return new McWorksActivitySubcomponentBuilder();
+          }
+        };
+    this.mediaCenterTestActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindMediaCenterTestActivity.MediaCenterTestActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindMediaCenterTestActivity.MediaCenterTestActivitySubcomponent.Builder get() {
+            return new MediaCenterTestActivitySubcomponentBuilder();
+          }
+        };
+    this.payDialogFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindPayDialogFragment.PayDialogFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindPayDialogFragment.PayDialogFragmentSubcomponent.Builder get() {
+            return new PayDialogFragmentSubcomponentBuilder();
+          }
+        };
+    this.weChatLoginFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindWeChatLoginFragment.WeChatLoginFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindWeChatLoginFragment.WeChatLoginFragmentSubcomponent.Builder get() {
+            return new WeChatLoginFragmentSubcomponentBuilder();
+          }
+        };
+    this.recordPlaybackDialogFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindRecordPlaybackDialogFragment.RecordPlaybackDialogFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindRecordPlaybackDialogFragment.RecordPlaybackDialogFragmentSubcomponent.Builder get() {
+            return new RecordPlaybackDialogFragmentSubcomponentBuilder();
+          }
+        };
+    this.backRecommendDialogFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindBackRecommendDialogFragment.BackRecommendDialogFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindBackRecommendDialogFragment.BackRecommendDialogFragmentSubcomponent.Builder get() {
+            return new BackRecommendDialogFragmentSubcomponentBuilder();
+          }
+        };
+    this.worksGiftFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindWorksGiftFragment.WorksGiftFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindWorksGiftFragment.WorksGiftFragmentSubcomponent.Builder get() {
+            return new WorksGiftFragmentSubcomponentBuilder();
+          }
+        };
+    this.sendGiftFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindSendGiftFragment.SendGiftFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindSendGiftFragment.SendGiftFragmentSubcomponent.Builder get() {
+            return new SendGiftFragmentSubcomponentBuilder();
+          }
+        };
+    this.haoSYFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindHaoSYFragment.HaoSYFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindHaoSYFragment.HaoSYFragmentSubcomponent.Builder get() {
+            return new HaoSYFragmentSubcomponentBuilder();
+          }
+        };
+    this.yidgqActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindYidgqActivity.YidgqActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindYidgqActivity.YidgqActivitySubcomponent.Builder get() {
+            return new YidgqActivitySubcomponentBuilder();
+          }
+        };
+    this.miniProgramQRCodeDialogFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindMiniProgramQRCodeDialogFragment.MiniProgramQRCodeDialogFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindMiniProgramQRCodeDialogFragment.MiniProgramQRCodeDialogFragmentSubcomponent.Builder get() {
+            return new MiniProgramQRCodeDialogFragmentSubcomponentBuilder();
+          }
+        };
+    this.childSongFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindChildSongFragment.ChildSongFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindChildSongFragment.ChildSongFragmentSubcomponent.Builder get() {
+            return new ChildSongFragmentSubcomponentBuilder();
+          }
+        };
+    this.upgradeDialogFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_UpgradeDialogFragment.UpgradeDialogFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_UpgradeDialogFragment.UpgradeDialogFragmentSubcomponent.Builder get() {
+            return new UpgradeDialogFragmentSubcomponentBuilder();
+          }
+        };
+    this.h5PageActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindH5PageActivity.H5PageActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindH5PageActivity.H5PageActivitySubcomponent.Builder get() {
+            return new H5PageActivitySubcomponentBuilder();
+          }
+        };
+    this.h5PageDialogFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindH5PageDialogFragment.H5PageDialogFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindH5PageDialogFragment.H5PageDialogFragmentSubcomponent.Builder get() {
+            return new H5PageDialogFragmentSubcomponentBuilder();
+          }
+        };
+    this.h5MainActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindH5MainActivity.H5MainActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindH5MainActivity.H5MainActivitySubcomponent.Builder get() {
+            return new H5MainActivitySubcomponentBuilder();
+          }
+        };
+    this.singerDetailsFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindSingerDetailsFragment.SingerDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindSingerDetailsFragment.SingerDetailsFragmentSubcomponent.Builder get() {
+            return new SingerDetailsFragmentSubcomponentBuilder();
+          }
+        };
+    this.singerDetailActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindSingerDetailActivity.SingerDetailActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindSingerDetailActivity.SingerDetailActivitySubcomponent.Builder get() {
+            return new SingerDetailActivitySubcomponentBuilder();
+          }
+        };
+    this.playlistActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindPlaylistActivity.PlaylistActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindPlaylistActivity.PlaylistActivitySubcomponent.Builder get() {
+            return new PlaylistActivitySubcomponentBuilder();
+          }
+        };
+    this.playbackHistoryActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindPlaybackHistoryActivity.PlaybackHistoryActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindPlaybackHistoryActivity.PlaybackHistoryActivitySubcomponent.Builder get() {
+            return new PlaybackHistoryActivitySubcomponentBuilder();
+          }
+        };
+    this.xGPushReceiverSubcomponentBuilderProvider =
+        new Provider<ReceiverInjectorsModule_BindXGPushReceiver.XGPushReceiverSubcomponent.Builder>() {
+          @Override
+          public ReceiverInjectorsModule_BindXGPushReceiver.XGPushReceiverSubcomponent.Builder get() {
+            return new XGPushReceiverSubcomponentBuilder();
+          }
+        };
+    this.mainActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_ContributeMainActivity.MainActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_ContributeMainActivity.MainActivitySubcomponent.Builder get() {
+            return new MainActivitySubcomponentBuilder();
+          }
+        };
+    this.recommendFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindRecommendFragment.RecommendFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindRecommendFragment.RecommendFragmentSubcomponent.Builder get() {
+            return new RecommendFragmentSubcomponentBuilder();
+          }
+        };
+    this.diangtT9FragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindDiangtT9Fragment.DiangtT9FragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindDiangtT9Fragment.DiangtT9FragmentSubcomponent.Builder get() {
+            return new DiangtT9FragmentSubcomponentBuilder();
+          }
+        };
+    this.ktvFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindKtvFragment.KtvFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindKtvFragment.KtvFragmentSubcomponent.Builder get() {
+            return new KtvFragmentSubcomponentBuilder();
+          }
+        };
+    this.ktvControlsFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindPauseKtvControlsFragment.KtvControlsFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindPauseKtvControlsFragment.KtvControlsFragmentSubcomponent.Builder get() {
+            return new KtvControlsFragmentSubcomponentBuilder();
+          }
+        };
+    this.searchActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindSearchActivity.SearchActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindSearchActivity.SearchActivitySubcomponent.Builder get() {
+            return new SearchActivitySubcomponentBuilder();
+          }
+        };
+    this.concertFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindConcertFragment.ConcertFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindConcertFragment.ConcertFragmentSubcomponent.Builder get() {
+            return new ConcertFragmentSubcomponentBuilder();
+          }
+        };
+    this.membershipTransferFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindMembershipTransferFragment.MembershipTransferFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindMembershipTransferFragment.MembershipTransferFragmentSubcomponent.Builder get() {
+            return new MembershipTransferFragmentSubcomponentBuilder();
+          }
+        };
+    this.songListActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindSongListActivity.SongListActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindSongListActivity.SongListActivitySubcomponent.Builder get() {
+            return new SongListActivitySubcomponentBuilder();
+          }
+        };
+    this.voiceSearchActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindVoiceSearchActivity.VoiceSearchActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindVoiceSearchActivity.VoiceSearchActivitySubcomponent.Builder get() {
+            return new VoiceSearchActivitySubcomponentBuilder();
+          }
+        };
+    this.mediaServiceSubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindMediaService.MediaServiceSubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindMediaService.MediaServiceSubcomponent.Builder get() {
+            return new MediaServiceSubcomponentBuilder();
+          }
+        };
+    this.audioFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindAudioFragment.AudioFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindAudioFragment.AudioFragmentSubcomponent.Builder get() {
+            return new AudioFragmentSubcomponentBuilder();
+          }
+        };
+    this.normalControlsFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindNormalControlsFragment.NormalControlsFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindNormalControlsFragment.NormalControlsFragmentSubcomponent.Builder get() {
+            return new NormalControlsFragmentSubcomponentBuilder();
+          }
+        };
+    this.calendarOrderActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindCalendarOrderActivity.CalendarOrderActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindCalendarOrderActivity.CalendarOrderActivitySubcomponent.Builder get() {
+            return new CalendarOrderActivitySubcomponentBuilder();
+          }
+        };
+    this.circleListActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindCircleListActivity.CircleListActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindCircleListActivity.CircleListActivitySubcomponent.Builder get() {
+            return new CircleListActivitySubcomponentBuilder();
+          }
+        };
+    this.h5HQActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindH5HQActivity.H5HQActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindH5HQActivity.H5HQActivitySubcomponent.Builder get() {
+            return new H5HQActivitySubcomponentBuilder();
+          }
+        };
+    this.musicCalendarActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindMusicCalendarActivity.MusicCalendarActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindMusicCalendarActivity.MusicCalendarActivitySubcomponent.Builder get() {
+            return new MusicCalendarActivitySubcomponentBuilder();
+          }
+        };
+    this.pictorialActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindPictorialActivity.PictorialActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindPictorialActivity.PictorialActivitySubcomponent.Builder get() {
+            return new PictorialActivitySubcomponentBuilder();
+          }
+        };
+    this.albumActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindAlbumActivity.AlbumActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindAlbumActivity.AlbumActivitySubcomponent.Builder get() {
+            return new AlbumActivitySubcomponentBuilder();
+          }
+        };
+    this.songListDetailActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindSongListDetailActivity.SongListDetailActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindSongListDetailActivity.SongListDetailActivitySubcomponent.Builder get() {
+            return new SongListDetailActivitySubcomponentBuilder();
+          }
+        };
+    this.concertActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindConcertActivity.ConcertActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindConcertActivity.ConcertActivitySubcomponent.Builder get() {
+            return new ConcertActivitySubcomponentBuilder();
+          }
+        };
+    this.splashActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindSplashActivity.SplashActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindSplashActivity.SplashActivitySubcomponent.Builder get() {
+            return new SplashActivitySubcomponentBuilder();
+          }
+        };
+    this.userCenterActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindUserCenterActivity.UserCenterActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindUserCenterActivity.UserCenterActivitySubcomponent.Builder get() {
+            return new UserCenterActivitySubcomponentBuilder();
+          }
+        };
+    this.userHomePageFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindPhoneUserHomePageFragment.UserHomePageFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindPhoneUserHomePageFragment.UserHomePageFragmentSubcomponent.Builder get() {
+            return new UserHomePageFragmentSubcomponentBuilder();
+          }
+        };
+    this.userWorksPlayFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindUserWorksFragment.UserWorksPlayFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindUserWorksFragment.UserWorksPlayFragmentSubcomponent.Builder get() {
+            return new UserWorksPlayFragmentSubcomponentBuilder();
+          }
+        };
+    this.playbackActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindPlaybackActivity.PlaybackActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindPlaybackActivity.PlaybackActivitySubcomponent.Builder get() {
+            return new PlaybackActivitySubcomponentBuilder();
+          }
+        };
+    this.scoreDialogFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindScoreDialogFragment.ScoreDialogFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindScoreDialogFragment.ScoreDialogFragmentSubcomponent.Builder get() {
+            return new ScoreDialogFragmentSubcomponentBuilder();
+          }
+        };
+    this.danceFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindDanceFragment.DanceFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindDanceFragment.DanceFragmentSubcomponent.Builder get() {
+            return new DanceFragmentSubcomponentBuilder();
+          }
+        };
+    this.fansFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindFansFragment.FansFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindFansFragment.FansFragmentSubcomponent.Builder get() {
+            return new FansFragmentSubcomponentBuilder();
+          }
+        };
+    this.favoriteActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindFavoriteActivity.FavoriteActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindFavoriteActivity.FavoriteActivitySubcomponent.Builder get() {
+            return new FavoriteActivitySubcomponentBuilder();
+          }
+        };
+    this.userActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindMineActivity.UserActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindMineActivity.UserActivitySubcomponent.Builder get() {
+            return new UserActivitySubcomponentBuilder();
+          }
+        };
+    this.phoneUserActivitySubcomponentBuilderProvider =
+        new Provider<ActivityInjectorsModule_BindPhoneUserActivity.PhoneUserActivitySubcomponent.Builder>() {
+          @Override
+          public ActivityInjectorsModule_BindPhoneUserActivity.PhoneUserActivitySubcomponent.Builder get() {
+            return new PhoneUserActivitySubcomponentBuilder();
+          }
+        };
+    this.mcLoginDialogFragmentSubcomponentBuilderProvider =
+        new Provider<FragmentInjectorsModule_BindMcLoginDialogFragment.McLoginDialogFragmentSubcomponent.Builder>() {
+          @Override
+          public FragmentInjectorsModule_BindMcLoginDialogFragment.McLoginDialogFragmentSubcomponent.Builder get() {
+            return new McLoginDialogFragmentSubcomponentBuilder();
+          }
+        };
+    this.applicationProvider = InstanceFactory.create(builder.application);
+    this.provideAppContextProvider = DoubleCheck.provider(AppModule_ProvideAppContextFactory.create(builder.appModule, applicationProvider));
+    this.provideDeriveChannelIdProvider = DoubleCheck.provider(AppModule_ProvideDeriveChannelIdFactory.create(builder.appModule, provideAppContextProvider));
+    this.provdideVersionCodeProvider = DoubleCheck.provider(AppModule_ProvdideVersionCodeFactory.create(builder.appModule));
+    this.provideOkhttpClientProvider = DoubleCheck.provider(DataModule_ProvideOkhttpClientFactory.create(builder.dataModule, provideDeriveChannelIdProvider, provdideVersionCodeProvider));
+    this.provideDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideDatabaseFactory.create(builder.databaseModule, provideAppContextProvider));
+    this.provideUserDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideUserDaoFactory.create(builder.databaseModule, provideDatabaseProvider));
+    this.provideMcUserDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideMcUserDaoFactory.create(builder.databaseModule, provideDatabaseProvider));
+    this.provideUserPointDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideUserPointDaoFactory.create(builder.databaseModule, provideDatabaseProvider));
+    this.providePageVisitDaoProvider = DoubleCheck.provider(DatabaseModule_ProvidePageVisitDaoFactory.create(builder.databaseModule, provideDatabaseProvider));
+    this.provideGsonProvider = DoubleCheck.provider(DataModule_ProvideGsonFactory.create(builder.dataModule));
+    this.provideConverterFactoryProvider = DoubleCheck.provider(TvAPIModule_ProvideConverterFactoryFactory.create(builder.tvAPIModule, provideGsonProvider));
+    this.provideCallAdapterFactoryProvider = DoubleCheck.provider(TvAPIModule_ProvideCallAdapterFactoryFactory.create(builder.tvAPIModule));
+    this.provideApiSchedulerProvider = DoubleCheck.provider(SchedulersModule_ProvideApiSchedulerFactory.create(builder.schedulersModule));
+    this.provideDebugModeProvider = DoubleCheck.provider(AppModule_ProvideDebugModeFactory.create(builder.appModule));
+    // provideRetrofitProvider2 is TvAPIModule's unqualified Retrofit (tv_base_url), which every
+    // TvAPIModule service takes; provideRetrofitProvider is PhoneAPIModule's @Named("phone") one.
+    this.provideDataBaseUrlProvider = TvAPIModule_ProvideDataBaseUrlFactory.create(builder.tvAPIModule, provideDebugModeProvider);
+    this.provideRetrofitProvider2 = DoubleCheck.provider(TvAPIModule_ProvideRetrofitFactory.create(builder.tvAPIModule, provideDataBaseUrlProvider, provideOkhttpClientProvider, provideCallAdapterFactoryProvider, provideConverterFactoryProvider));
+    this.providePhoneBaseUrlProvider = PhoneAPIModule_ProvidePhoneBaseUrlFactory.create(builder.phoneAPIModule);
+    this.provideRetrofitProvider = DoubleCheck.provider(PhoneAPIModule_ProvideRetrofitFactory.create(builder.phoneAPIModule, providePhoneBaseUrlProvider, provideOkhttpClientProvider, provideCallAdapterFactoryProvider, provideConverterFactoryProvider));
+    this.providePhoneServiceProvider = DoubleCheck.provider(PhoneAPIModule_ProvidePhoneServiceFactory.create(builder.phoneAPIModule, provideRetrofitProvider));
+    this.provideAccountServiceProvider = DoubleCheck.provider(TvAPIModule_ProvideAccountServiceFactory.create(builder.tvAPIModule, provideRetrofitProvider2));
+    this.provideDeviceIdProvider = DoubleCheck.provider(AppModule_ProvideDeviceIdFactory.create(builder.appModule, provideAppContextProvider));
+    this.provideDeviceModelProvider = DoubleCheck.provider(AppModule_ProvideDeviceModelFactory.create(builder.appModule));
+    this.provideSysVersionProvider = DoubleCheck.provider(AppModule_ProvideSysVersionFactory.create(builder.appModule));
+    this.provideAppVersionProvider = DoubleCheck.provider(AppModule_ProvideAppVersionFactory.create(builder.appModule, provideAppContextProvider));
+    this.provideChannelIdProvider = DoubleCheck.provider(AppModule_ProvideChannelIdFactory.create(builder.appModule, provideAppContextProvider));
+    this.accountAPIProvider = AccountAPI_Factory.create(provideAccountServiceProvider, provideDeviceIdProvider, provideUserDaoProvider, provideApiSchedulerProvider, provideDeviceModelProvider, provideSysVersionProvider);
+    this.phoneAPIProvider = PhoneAPI_Factory.create(providePhoneServiceProvider, provideApiSchedulerProvider, provideMcUserDaoProvider);
+    this.provideCollectRecommendUrlProvider = TvAPIModule_ProvideCollectRecommendUrlFactory.create(builder.tvAPIModule, provideDebugModeProvider);
+    this.provideDataCollectServiceProvider = DoubleCheck.provider(TvAPIModule_ProvideDataCollectServiceFactory.create(builder.tvAPIModule, provideRetrofitProvider2, provideCollectRecommendUrlProvider));
+    this.provideUserPointUrlProvider = TvAPIModule_ProvideUserPointUrlFactory.create(builder.tvAPIModule, provideDebugModeProvider);
+    this.provideUserSysyemServiceProvider = DoubleCheck.provider(TvAPIModule_ProvideUserSysyemServiceFactory.create(builder.tvAPIModule, provideRetrofitProvider2, provideUserPointUrlProvider));
+    this.provideCalendarServiceProvider = DoubleCheck.provider(TvAPIModule_ProvideCalendarServiceFactory.create(builder.tvAPIModule, provideRetrofitProvider2));
+    this.calendarAPIProvider = DoubleCheck.provider(CalendarAPI_Factory.create(provideCalendarServiceProvider, provideChannelIdProvider));
+    this.provideLogCollectUrlProvider = TvAPIModule_ProvideLogCollectUrlFactory.create(builder.tvAPIModule, provideDebugModeProvider);
+    this.provideLogServiceProvider = DoubleCheck.provider(TvAPIModule_ProvideLogServiceFactory.create(builder.tvAPIModule, provideRetrofitProvider2, provideLogCollectUrlProvider));
+    this.logAPIProvider = DoubleCheck.provider(LogAPI_Factory.create(provideLogServiceProvider, provideApiSchedulerProvider, provideAppVersionProvider));
+    this.provideUpgradeServiceProvider = DoubleCheck.provider(TvAPIModule_ProvideUpgradeServiceFactory.create(builder.tvAPIModule, provideRetrofitProvider2));
+    this.upgradeAPIProvider = DoubleCheck.provider(UpgradeAPI_Factory.create(provideUpgradeServiceProvider));
+    this.provideH5BaseUrlProvider = DoubleCheck.provider(AppModule_ProvideH5BaseUrlFactory.create(builder.appModule, provideDebugModeProvider));
+    this.provideXGPushInfoProvider = DoubleCheck.provider(AppModule_ProvideXGPushInfoFactory.create(builder.appModule));
+    this.provideCacheDirProvider = DoubleCheck.provider(AppModule_ProvideCacheDirFactory.create(builder.appModule, provideAppContextProvider));
+  }
 
   /**
    * Each factory keeps the provider fields it is handed at the moment of its create call, so a
