@@ -1,7 +1,7 @@
 package tv.telvador.app.di;
 import android.content.Context;
 
-import com.telvador.gson.Gson;
+import com.google.gson.Gson;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

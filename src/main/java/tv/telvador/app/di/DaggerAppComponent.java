@@ -2,7 +2,7 @@ package tv.telvador.app.di;
 import android.app.Application;
 import android.content.Context;
 
-import com.telvador.gson.Gson;
+import com.google.gson.Gson;
 
 import io.reactivex.Scheduler;
 
@@ -10,7 +10,7 @@ import java.io.File;
 
 import javax.inject.Provider;
 
-import telvador.converter.gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.gcssloop.logger.Logger;
 import com.gcssloop.toast.ToastUtils;
-import com.telvador.gson.Gson;
+import com.google.gson.Gson;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushRegisterResult;

@@ -13,7 +13,7 @@ public class PhoneAPIManager {
     private PhoneAPIManager() {
         mRetrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
-                .client(new OkHttpClient())
+                .client(new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

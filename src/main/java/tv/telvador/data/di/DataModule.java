@@ -1,7 +1,7 @@
 package tv.telvador.data.di;
 
-import com.telvador.gson.Gson;
-import com.telvador.gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import dagger.Provides;
 
@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import tv.telvador.data.api.ServerInterceptor;
 import tv.telvador.data.di.api.PhoneAPIModule;
 import tv.telvador.data.di.api.TvAPIModule;
 import tv.telvador.data.di.database.DatabaseModule;
@@ -56,6 +57,7 @@ public class DataModule {
                         return chain.proceed(request);
                     }
                 })
+                .addInterceptor(new ServerInterceptor())
                 .build();
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Transformations;
 
-import com.telvador.gson.Gson;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 

@@ -1,6 +1,6 @@
 package tv.telvador.data.repository;
 
-import com.telvador.gson.Gson;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package tv.telvador.data.api.bean;
 
-import com.telvador.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One Gson model shared by responses whose key names differ. The alternate names map those keys

@@ -3,7 +3,7 @@ package tv.telvador.data.api.mini_program;
 import android.annotation.SuppressLint;
 
 import com.gcssloop.logger.Logger;
-import com.telvador.gson.Gson;
+import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;

@@ -1,6 +1,6 @@
 package tv.telvador.data.api.mini_program;
 
-import com.telvador.gson.Gson;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 

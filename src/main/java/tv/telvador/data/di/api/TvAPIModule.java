@@ -1,13 +1,13 @@
 package tv.telvador.data.di.api;
 
-import com.telvador.gson.Gson;
+import com.google.gson.Gson;
 
 import dagger.Provides;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import telvador.converter.gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 

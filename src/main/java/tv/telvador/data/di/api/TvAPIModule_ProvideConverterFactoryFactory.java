@@ -1,13 +1,13 @@
 package tv.telvador.data.di.api;
 
-import com.telvador.gson.Gson;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import telvador.converter.gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Supplies GsonConverterFactory built by the module from the Gson that gsonProvider returns.

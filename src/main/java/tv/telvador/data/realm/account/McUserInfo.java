@@ -1,5 +1,6 @@
 package tv.telvador.data.realm.account;
 
+import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 import tv.telvador.data.utils.PhoneUtils;
@@ -8,7 +9,7 @@ import tv.telvador.data.utils.PhoneUtils;
  * <p>
  * 说明:  mc 用户登录信息数据解析
  */
-public class McUserInfo {
+public class McUserInfo extends RealmObject {
     //头像路径
     private String profilePath;
     //用户生日

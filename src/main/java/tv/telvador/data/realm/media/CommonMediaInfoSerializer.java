@@ -1,9 +1,9 @@
 package tv.telvador.data.realm.media;
 
-import com.telvador.gson.JsonElement;
-import com.telvador.gson.JsonObject;
-import com.telvador.gson.JsonSerializationContext;
-import com.telvador.gson.JsonSerializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 

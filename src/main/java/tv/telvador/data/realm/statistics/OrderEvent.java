@@ -1,6 +1,6 @@
 package tv.telvador.data.realm.statistics;
 
-import com.telvador.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;

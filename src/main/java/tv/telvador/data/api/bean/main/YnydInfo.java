@@ -1,6 +1,6 @@
 package tv.telvador.data.api.bean.main;
 
-import com.telvador.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

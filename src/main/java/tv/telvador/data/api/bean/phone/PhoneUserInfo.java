@@ -1,6 +1,6 @@
 package tv.telvador.data.api.bean.phone;
 
-import com.telvador.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import tv.telvador.data.utils.PhoneUtils;
 

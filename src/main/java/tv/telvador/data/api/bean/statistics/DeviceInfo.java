@@ -1,6 +1,6 @@
 package tv.telvador.data.api.bean.statistics;
 
-import com.telvador.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceInfo {
     String deviceId;

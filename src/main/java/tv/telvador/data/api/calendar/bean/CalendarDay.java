@@ -1,6 +1,6 @@
 package tv.telvador.data.api.calendar.bean;
 
-import com.telvador.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One concert entry. CalendarAPI overwrites type, day, date and first after parsing, whatever the

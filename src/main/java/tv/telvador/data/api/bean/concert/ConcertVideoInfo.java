@@ -1,0 +1,19 @@
+package tv.telvador.data.api.bean.concert;
+
+public class ConcertVideoInfo {
+    private String uuId;
+    private String name;
+    private String url;
+
+    public String getUuId() {
+        return uuId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

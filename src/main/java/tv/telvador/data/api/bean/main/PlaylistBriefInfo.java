@@ -1,0 +1,15 @@
+package tv.telvador.data.api.bean.main;
+
+public class PlaylistBriefInfo {
+    private long id;
+    private String type;
+    private String coverPath;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getCoverPath() {
+        return coverPath;
+    }
+}

@@ -1,0 +1,4 @@
+package tv.telvador.data.api.bean.main;
+
+public class YnydUserInfo {
+}

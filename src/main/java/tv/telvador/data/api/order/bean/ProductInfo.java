@@ -1,0 +1,4 @@
+package tv.telvador.data.api.order.bean;
+
+public class ProductInfo {
+}

@@ -1,0 +1,4 @@
+package tv.telvador.data.api.search.bean;
+
+public class SingerResultInfo {
+}

@@ -1,0 +1,4 @@
+package tv.telvador.data.api.upgrade.bean;
+
+public class UpgradeInfo {
+}
