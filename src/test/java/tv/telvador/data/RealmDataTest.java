@@ -22,6 +22,8 @@ import org.robolectric.annotation.Config;
 
 import tv.telvador.data.api.bean.VideoInfo;
 import tv.telvador.data.realm.McMigration;
+import tv.telvador.data.realm.account.AccountDataUtils;
+import tv.telvador.data.realm.account.LoginInfo;
 import tv.telvador.data.realm.media.CommonMediaInfo;
 import tv.telvador.data.realm.media.MediaDataUtils;
 import tv.telvador.data.realm.statistics.BehaviorData;
@@ -125,6 +127,19 @@ public class RealmDataTest {
         }
         assertEquals("u1", actions.get(0).getUserId());
         assertEquals("view", actions.get(0).getBhvType());
+    }
+
+    @Test
+    public void loginPasswordIsKeptEncrypted() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            LoginInfo login = AccountDataUtils.getLoginInfo(realm);
+            realm.beginTransaction();
+            login.setPassword("secret");
+            realm.commitTransaction();
+        }
+        LoginInfo stored = AccountDataUtils.getUnManagedLoginInfo();
+        assertEquals("secret", stored.getPassword());
+        assertFalse(stored.toString().contains("secret"));
     }
 
     @Test

@@ -142,7 +142,7 @@ public class SearchRecommendFragment extends Fragment implements SearchRmtjAdapt
 
     private void fetchRmtjInfo() {
         mRecommendAPI
-                .getSearchRecommendVideos()
+                .getKtvSearchRecommendSongs()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<VideoInfo>>() {
                     @Override
