@@ -49,6 +49,10 @@ class Catalog {
             JsonObject c = find(catalog, "concerts", "id", r.g(1));
             return c == null ? ERROR : concert(c);
         });
+        on("GET", "/order/activitynew/[^/]+/[^/]+", r -> {
+            JsonObject a = app.getAsJsonObject("activity");
+            return o("activityUrl", s(a, "activityUrl"), "activityBackPath", img(s(a, "activityBackPath")), "orderBgUrl", img(s(a, "orderBgUrl")));
+        });
         on("GET", "/getmusiccalendar(infoforall|formonth)/[^/]+", r -> calendar(r.g(1).equals("formonth")));
 
         // search: songs and singers whose pinyin initials start with the typed letters
