@@ -20,6 +20,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import tv.telvador.data.api.ServerInterceptor;
+
 public class ADAPI {
     private static final String BASE_URL = "http://ad-api.example/advert-api/";
     private final static String TAG = "ADAPI";
@@ -68,7 +70,7 @@ public class ADAPI {
 
     private IADService mService = new Retrofit.Builder()
             .baseUrl(BASE_URL)
-            .client(new OkHttpClient())
+            .client(new OkHttpClient.Builder().addInterceptor(new ServerInterceptor()).build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
