@@ -192,7 +192,7 @@ public class H5HQActivity extends AppCompatActivity implements MediaPlayer.OnPre
 
 
         @JavascriptInterface
-        void finish() {
+        public void finish() {
             H5HQActivity.this.finish();
         }
 

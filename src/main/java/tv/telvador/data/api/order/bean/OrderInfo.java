@@ -3,7 +3,7 @@ package tv.telvador.data.api.order.bean;
 public class OrderInfo {
     private String code_url;
     private String out_trade_no;
-    private String total_price;
+    private int total_price;
 
     public String getCode_url() {
         return code_url;
@@ -13,7 +13,7 @@ public class OrderInfo {
         return out_trade_no;
     }
 
-    public String getTotal_price() {
+    public int getTotal_price() {
         return total_price;
     }
 }
