@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tv.telvador.ktv.R;
+import tv.telvador.ktv.search.SongItemDivider;
 
 @Route(path = "/singer/SingerActivity")
 public class SingerActivity extends Activity implements SingerSongsAdapter.OnSingerSongItemClickListener {

@@ -31,7 +31,7 @@ import tv.telvador.data.api.search.SearchAPI;
 import tv.telvador.data.api.search.bean.SongPlayInfo;
 import tv.telvador.data.cache.CacheAudioManager;
 import tv.telvador.data.realm.media.MediaDataUtils;
-import tv.telvador.data.utils.ARouterUtils;
+import tv.telvador.data.api.utils.ARouterUtils;
 import tv.telvador.ktv.R;
 
 /**
