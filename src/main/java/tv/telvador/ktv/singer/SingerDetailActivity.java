@@ -96,8 +96,8 @@ public class SingerDetailActivity extends AppCompatActivity
             new RecyclerViewDataLoadObserver.LoadMoreListener() {
                 @Override
                 public void loadMore() {
-                    // Also covers a null name, so no request is sent without a singer.
-                    if (TextUtils.isEmpty(singerName)) {
+                    // No request is sent without a singer name or id.
+                    if (TextUtils.isEmpty(singerName) && singerId == 0) {
                         return;
                     }
                     loadSong(singerName);
@@ -244,7 +244,10 @@ public class SingerDetailActivity extends AppCompatActivity
             return;
         }
 
-        mMainAPI.getSingerSongs(singerName, mSongPageIndex * mSongPageCount, mSongPageCount)
+        // Callers other than the search screen send only the singer id.
+        (TextUtils.isEmpty(singerName)
+                ? mMainAPI.getSingerDetails(singerId, mSongPageIndex * mSongPageCount, mSongPageCount)
+                : mMainAPI.getSingerSongs(singerName, mSongPageIndex * mSongPageCount, mSongPageCount))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SingerDetails>() {
                     @Override
