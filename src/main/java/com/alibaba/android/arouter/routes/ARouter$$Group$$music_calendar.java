@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+import tv.telvador.music_calendar.MusicCalendarActivity;
+
+public class ARouter$$Group$$music_calendar implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/music_calendar/MusicCalendarActivity", RouteMeta.build(RouteType.ACTIVITY, MusicCalendarActivity.class, "/music_calendar/MusicCalendarActivity", "music_calendar", null, -1, -2147483648));
+  }
+}

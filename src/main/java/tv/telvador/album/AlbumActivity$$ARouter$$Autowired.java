@@ -1,0 +1,18 @@
+package tv.telvador.album;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class AlbumActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    AlbumActivity substitute = (AlbumActivity)target;
+    substitute.vsId = substitute.getIntent().getLongExtra("vsId", substitute.vsId);
+    substitute.moduleId = substitute.getIntent().getStringExtra("moduleId");
+    substitute.locationId = substitute.getIntent().getStringExtra("locationId");
+  }
+}
