@@ -89,7 +89,8 @@ public class ConcertLiveActivity extends AppCompatActivity implements ViewPager.
             bannerImg.setFocusable(true);
             bannerImg.setClickable(true);
             //设置图片宽高
-            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(R.dimen.concert_live_banner_img_w, R.dimen.concert_live_banner_img_h);
+            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(getResources().getDimensionPixelSize(R.dimen.concert_live_banner_img_w),
+                    getResources().getDimensionPixelSize(R.dimen.concert_live_banner_img_h));
             bannerImg.setLayoutParams(lp);
             //设置ImageView的scaleType属性
             bannerImg.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -155,7 +155,7 @@ public class PictorialActivity extends AppCompatActivity {
         Logger.i("resumePos:" + resumePos);
         // Only true after a tile was clicked, which also means the adapter already exists.
         if(resumePos >= 0){
-            SimpleDraweeView focusView = (SimpleDraweeView) mAdapter.getView(resumePos);
+            SimpleDraweeView focusView = (SimpleDraweeView) mDeployLayout.getChildAt(resumePos);
             Logger.i("focusView:"+focusView);
             focusView.setFocusable(true);
             focusView.setImageURI(mPictorialInfos.get(resumePos).getFocusPic());
