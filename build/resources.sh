@@ -24,6 +24,6 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" \
   --extra-packages "$extra" -F "$T/resources.ap_"
-for p in tv/telvador/main tv/telvador/h5 tv/telvador/phone_user; do
+for p in tv/telvador/main tv/telvador/h5 tv/telvador/phone_user tv/telvador/playback; do
   sed 's/\bclass R\b/class R2/' "$T/generated-sources/r/$p/R.java" > "$T/generated-sources/r/$p/R2.java"
 done

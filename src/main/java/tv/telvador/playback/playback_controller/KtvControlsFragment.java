@@ -33,6 +33,7 @@ import tv.telvador.common.utils.CustomToast;
 import tv.telvador.data.api.recommend.RecommendAPI;
 import tv.telvador.data.realm.media.MediaDataUtils;
 import tv.telvador.playback.R;
+import tv.telvador.playback.R2;
 import tv.telvador.playback.dialog.VolumeSetDialogFragment;
 import tv.telvador.playback.diangt.DiangtFragment;
 import tv.telvador.playback.playbackmanager.puremic.PureMicAudioTrack;

@@ -50,6 +50,14 @@ public abstract class MediaCodecRenderer extends BaseRenderer {
                                                    long bufferPresentationTimeUs, boolean shouldSkip)
             throws ExoPlaybackException;
 
+    @Override
+    protected void onStarted() {
+    }
+
+    @Override
+    protected void onStopped() {
+    }
+
     protected void renderToEndOfStream() throws ExoPlaybackException {
     }
 

@@ -1,4 +1,4 @@
-package tv.telvador.playback.playback_manager.port;
+package tv.telvador.playback.playbackmanager.port;
 
 /**
  * Loading callbacks: show, hide and network progress percent.

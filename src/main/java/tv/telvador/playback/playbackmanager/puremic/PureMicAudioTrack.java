@@ -1,4 +1,4 @@
-package tv.telvador.playback.playback_manager.puremic;
+package tv.telvador.playback.playbackmanager.puremic;
 
 import android.content.Context;
 import android.util.Log;
@@ -6,6 +6,7 @@ import android.util.Log;
 import com.gcssloop.logger.Logger;
 import com.garlelin.puremic.aidl.client.control.Audio.AudioController;
 import com.garlelin.puremic.aidl.client.control.Audio.ControlService;
+import com.garlelin.puremic.aidl.client.control.Global.GlobalController;
 import com.garlelin.puremic.aidl.client.listener.IAudioControllerListener;
 
 /**
@@ -23,7 +24,8 @@ public class PureMicAudioTrack {
     public static final int VOLUME_MIC = 1;   // 麦克风音量
     public static final int VOLUME_MIX = 2;
 
-    private static boolean isInited = false;
+    public static boolean isInited = false;
+    public static boolean isGlobleMode = false;
     private static boolean isResumed = false;
     private static boolean isCreateTrack = false;
 
@@ -42,6 +44,7 @@ public class PureMicAudioTrack {
 
     public static void mayInit(Context context) {
         Logger.i("mayInit");
+        isGlobleMode = GlobalController.isCanUseGlobalMode(context);
         // Runs once, and only when the device can use the PureMic player. isInited is set before
         // init, so repeated calls skip.
         if (!isInited && AudioController.isCanUsePuremicPlayer(context)) {
@@ -81,6 +84,12 @@ public class PureMicAudioTrack {
                 Logger.i("mayCreateAudioTrack code = " + ret);
             }
         }
+    }
+
+    public static synchronized void mayCreateAudioTrack(int sampleRate, int channelCount) {
+        outSampleRate = sampleRate;
+        outChannelCount = channelCount;
+        mayCreateAudioTrack();
     }
 
     public static synchronized void mayDestroyTrack() {
