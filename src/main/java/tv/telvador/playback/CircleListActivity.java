@@ -302,7 +302,11 @@ public class CircleListActivity extends FragmentActivity implements View.OnClick
         super.onPause();
 
         if (mPlaybackManager != null) {
-            mPlaybackManager.release();
+            if (isFinishing()) {
+                mPlaybackManager.release();
+            } else {
+                mPlaybackManager.stopPlay();
+            }
         }
 
         if(mPageVisit != null){

@@ -340,9 +340,13 @@ public class GalleryLayoutActivity extends FragmentActivity implements View
     @Override
     protected void onPause() {
         super.onPause();
-        // Playback is released on every pause, not only when leaving the screen.
+        // Playback stops on every pause; the session goes when the screen finishes.
         if (mPlaybackManager != null) {
-            mPlaybackManager.release();
+            if (isFinishing()) {
+                mPlaybackManager.release();
+            } else {
+                mPlaybackManager.stopPlay();
+            }
         }
         if (mPageVisit != null) {
             mPageVisit.setStayTime(SystemClock.elapsedRealtime() - statisticsTime);

@@ -233,7 +233,11 @@ public class ListPreviewActivity extends FragmentActivity implements View.OnClic
     protected void onPause() {
         super.onPause();
         if (mPlaybackManager != null) {
-            mPlaybackManager.release();
+            if (isFinishing()) {
+                mPlaybackManager.release();
+            } else {
+                mPlaybackManager.stopPlay();
+            }
         }
         if (mPageVisit != null) {
             // Both ends of the stay time use elapsedRealtime, so changes to the wall clock do not

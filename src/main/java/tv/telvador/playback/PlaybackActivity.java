@@ -185,6 +185,7 @@ public class PlaybackActivity extends FragmentActivity implements PlaybackInterf
         if (mInfoBundle instanceof Empty) {
             CustomToast.ToastMessage("传递数据不正确!", getLayoutInflater().inflate(R.layout.activity_toast, (ViewGroup) findViewById(R.id.toast_id), true), getApplicationContext());
             finish();
+            return;
         }
         showPlaybackControls(mInfoBundle.getPlayMode());
         mPlaybackManager = PlaybackManagerFactory.createPlaybackManager(this,

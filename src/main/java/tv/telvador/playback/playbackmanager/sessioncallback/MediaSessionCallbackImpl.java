@@ -91,7 +91,10 @@ public class MediaSessionCallbackImpl extends MediaSessionCompat.Callback {
 
     @Override
     public void onPlayFromMediaId(String mediaId, Bundle extras) {
-        // Extras are dropped; only the media id is passed on.
+        // The traceId extra goes into the metadata of what plays from here on.
+        if (extras != null && extras.getString("traceId") != null) {
+            mQueueItemManager.setTraceId(extras.getString("traceId"));
+        }
         mPlaybackManager.playByMediaId(mediaId);
     }
 
