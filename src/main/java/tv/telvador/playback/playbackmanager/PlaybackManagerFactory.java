@@ -41,8 +41,10 @@ public class PlaybackManagerFactory {
          manager = new ListPlaybackManager(supportActivity, dataQueue, index, mSurfaceView,
               mCacheAudioManager, mPlaybackInterface);
       } else {
-         manager = new KtvPlaybackManager(supportActivity, dataQueue, index, mSurfaceView,
+         KtvPlaybackManager ktvManager = new KtvPlaybackManager(supportActivity, dataQueue, index, mSurfaceView,
               mCacheAudioManager, mPlaybackInterface);
+         ktvManager.initScore(supportActivity, cacheDir, mCacheManager);
+         manager = ktvManager;
       }
       // The VIP flag is set before play(), so it is already in place when the first item starts.
       manager.setVip(isVip);

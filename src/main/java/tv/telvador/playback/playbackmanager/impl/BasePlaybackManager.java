@@ -81,7 +81,7 @@ public abstract class BasePlaybackManager implements IPlaybackManager {
 
     protected int mRepeatMode;
 
-    private PcmRecordEngineImpl mScoreImpl;
+    PcmRecordEngineImpl mScoreImpl;
 
     KtvPlaybackManager.RecordPlaybackInterface mRecordPlaybackInterface = null;
 
@@ -125,6 +125,7 @@ public abstract class BasePlaybackManager implements IPlaybackManager {
                                @NonNull CacheAudioManager cacheAudioManager,
                                @Nullable PlaybackInterface playbackInterface
     ) {
+        PureMicAudioTrack.mayInit(context);
         if ("tv.telvador.puremic".equals(context.getPackageName()) && PureMicAudioTrack.isInited) {
             isPureMic = true;
         } else {
