@@ -46,10 +46,13 @@ public class ListPreviewPlaybackManager extends BasePlaybackManager {
 
             int playOrCommand = MediaMetaDataUtils.playOrCommand(commonMediaInfo, isVip);
             Logger.i("play command = " + playOrCommand);
-            // Only command 1 starts playback; any other value returns with nothing played.
+            // 1 plays video and 2 audio; any other value returns with nothing played.
             switch (playOrCommand) {
                 case 1:
                     playVideo(commonMediaInfo);
+                    break;
+                case 2:
+                    playAudio(commonMediaInfo);
                     break;
             }
         }
