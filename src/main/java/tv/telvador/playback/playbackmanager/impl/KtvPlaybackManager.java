@@ -114,12 +114,12 @@ public class KtvPlaybackManager extends BasePlaybackManager implements AudioTrac
         mLyricDisposable = Observable.interval(0, 500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .timeout(5, TimeUnit.SECONDS)
                 .subscribe(aLong -> {
                     CacheStateInfo cacheInfo = mCacheManager.cacheLyric(mediaInfo.getMediaId());
-                    if (cacheInfo != null && cacheInfo.getCacheState() == 2) {
+                    boolean ready = cacheInfo != null && cacheInfo.getCacheState() == 2;
+                    if (ready || aLong >= 10) {
                         mLyricDisposable.dispose();
-                        canGenerateWorks(cacheInfo.getPath());
+                        canGenerateWorks(ready ? cacheInfo.getPath() : null);
                         super.playVideo(mediaInfo);
                     }
                 }, throwable -> {
