@@ -276,10 +276,10 @@ public class RankActivity extends Activity implements RankAdapter.OnItemClickLis
 
     @Override
     public void onItemClick(PhoneWorksInfo mProject) {
-        // The clicked work goes as a Parcelable under "mWorksInfo", along with fixed fragment and
+        // The clicked work goes as JSON under "phoneWorksInfo", along with fixed fragment and
         // exit flags.
         ARouter.getInstance().build("/phone_user/PhoneUserActivity")
-                .withParcelable("mWorksInfo", mProject)
+                .withObject("phoneWorksInfo", mProject)
                 .withInt("fragment_type", 1)
                 .withBoolean("works_exit", true)
                 .withBoolean("homepage_exit", false)

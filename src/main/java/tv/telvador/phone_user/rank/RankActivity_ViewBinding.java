@@ -50,7 +50,7 @@ public class RankActivity_ViewBinding implements Unbinder {
       public void onFocusChange(View p0, boolean p1) {
         // castParam throws if the focused view is not a RadioButton, naming both methods in the
         // message.
-        target.onTabFocusChanged((RadioButton) Utils.castParam(p0, "onFocusChange", 0, "onTabFocusChanged", 0), p1);
+        target.onTabFocusChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabFocusChanged", 0, RadioButton.class), p1);
       }
     });
     view = Utils.findRequiredView(source, R.id.rbn_total, "method 'onTabFocusChanged'");
@@ -58,7 +58,7 @@ public class RankActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onTabFocusChanged((RadioButton) Utils.castParam(p0, "onFocusChange", 0, "onTabFocusChanged", 0), p1);
+        target.onTabFocusChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabFocusChanged", 0, RadioButton.class), p1);
       }
     });
     view = Utils.findRequiredView(source, R.id.rbn_week, "method 'onTabFocusChanged'");
@@ -66,7 +66,7 @@ public class RankActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onTabFocusChanged((RadioButton) Utils.castParam(p0, "onFocusChange", 0, "onTabFocusChanged", 0), p1);
+        target.onTabFocusChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabFocusChanged", 0, RadioButton.class), p1);
       }
     });
     view = Utils.findRequiredView(source, R.id.rbn_month, "method 'onTabFocusChanged'");
@@ -74,7 +74,7 @@ public class RankActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onTabFocusChanged((RadioButton) Utils.castParam(p0, "onFocusChange", 0, "onTabFocusChanged", 0), p1);
+        target.onTabFocusChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabFocusChanged", 0, RadioButton.class), p1);
       }
     });
     // Order day, total, week, month is what mTabs.indexOf returns in onTabFocusChanged. These are

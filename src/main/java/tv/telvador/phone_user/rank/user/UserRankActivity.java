@@ -164,7 +164,7 @@ public class UserRankActivity extends Activity implements UserRankAdapter.OnItem
         Log.d(TAG, "onItemClick: " + phoneUserInfo.getFollowingNum());
         ARouter.getInstance()
                 .build("/phone_user/PhoneUserActivity")
-                .withObject("mPhoneUserInfoFromMx", phoneUserInfo)
+                .withObject("phoneUserInfo", phoneUserInfo)
                 .withInt("fragment_type", 2)
                 .withBoolean("works_exit", false)
                 .withBoolean("homepage_exit", true)

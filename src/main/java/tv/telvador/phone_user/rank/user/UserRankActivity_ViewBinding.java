@@ -53,7 +53,7 @@ public class UserRankActivity_ViewBinding implements Unbinder {
       @Override
       public void onFocusChange(View p0, boolean p1) {
         // The focused View is cast to RadioButton before it is passed to onTabCheckChanged.
-        target.onTabCheckChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabCheckChanged", 0), p1);
+        target.onTabCheckChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabCheckChanged", 0, RadioButton.class), p1);
       }
     });
     view = Utils.findRequiredView(source, R.id.rbn_week, "method 'onTabCheckChanged'");
@@ -61,7 +61,7 @@ public class UserRankActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onTabCheckChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabCheckChanged", 0), p1);
+        target.onTabCheckChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabCheckChanged", 0, RadioButton.class), p1);
       }
     });
     view = Utils.findRequiredView(source, R.id.rbn_month, "method 'onTabCheckChanged'");
@@ -69,7 +69,7 @@ public class UserRankActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onTabCheckChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabCheckChanged", 0), p1);
+        target.onTabCheckChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabCheckChanged", 0, RadioButton.class), p1);
       }
     });
     view = Utils.findRequiredView(source, R.id.rbn_total, "method 'onTabCheckChanged'");
@@ -77,7 +77,7 @@ public class UserRankActivity_ViewBinding implements Unbinder {
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
       public void onFocusChange(View p0, boolean p1) {
-        target.onTabCheckChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabCheckChanged", 0), p1);
+        target.onTabCheckChanged(Utils.castParam(p0, "onFocusChange", 0, "onTabCheckChanged", 0, RadioButton.class), p1);
       }
     });
     // This order (day, week, month, total) defines the tab indexes that fetchUserRank turns into
