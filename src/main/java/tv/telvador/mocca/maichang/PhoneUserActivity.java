@@ -164,9 +164,9 @@ public class PhoneUserActivity extends FragmentActivity implements UserWorksPlay
      */
     @Override
     public void onWorksClick(PhoneWorksInfo phoneWorksInfo) {
-        mWorksPlayFragment.setPhoneWorksInfo(phoneWorksInfo);
         // Tag 1 is set only on this path, when playback is opened from the homepage list.
         mWorksPlayFragment.setEntranceTag(1);
+        mWorksPlayFragment.setPhoneWorksInfo(phoneWorksInfo);
         showWorksPlayFragment();
     }
 

@@ -85,6 +85,8 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
 
         mGiftsView.setAdapter(mGiftAdapter);
         mGiftsView.setLayoutManager(layoutManager);
+        // Observing keeps the stored McUser loaded, so getMcUserLoginKey has it at the first click.
+        mUserRepo.getMcUser().observe(this, mcUser -> { });
         fetchGiftList();
     }
 
@@ -131,8 +133,10 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
                             } else {
                                 CustomToast.ToastMessage("麦币不足，请充值后再赠送礼物",getLayoutInflater().inflate(R.layout.activity_toast,null),getContext().getApplicationContext());
                             }
+                            StatisticsDataUtils.addCursorActionData(mcUserloginKey,"","","gift",giftInfo.getGiftId(),isOk[0],"");
                         }
                     });
+            return;
         }
         StatisticsDataUtils.addCursorActionData(mcUserloginKey,"","","gift",giftInfo.getGiftId(),isOk[0],"");
     }
