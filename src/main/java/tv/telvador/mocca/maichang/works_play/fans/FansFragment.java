@@ -171,6 +171,7 @@ public class FansFragment extends Fragment {
                         if (workGiftInfoList.size() == 0) {
                             return;
                         }
+                        mWorksGiftInfos.clear();
                         mWorksGiftInfos.addAll(workGiftInfoList);
                         mWorksGiftAdapter.notifyDataSetChanged();
                         // Scrolling only restarts with five or more gifts. Stop comes first so
