@@ -131,10 +131,10 @@ public class RankAdapter extends RecyclerView.Adapter<RankAdapter.CustomViewHold
             mCommonData=commonData;
             starName.setText(commonData.getNickname());
             // Fall back to the profile picture when the work has no cover
-            if (commonData.getWorksCover() == null){
+            if (commonData.getWorksCover().isEmpty()){
                 songLogo.setImageURI(PhoneUtils.getFullImagePath(commonData.getProfilePath()));
             }else{
-                songLogo.setImageURI(PhoneUtils.getFullImagePath(commonData.getWorksCover()));
+                songLogo.setImageURI(commonData.getWorksCover());
             }
 
 

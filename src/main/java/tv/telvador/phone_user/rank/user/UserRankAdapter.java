@@ -13,7 +13,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
-import tv.telvador.common.utils.PhoneUtils;
 import tv.telvador.data.api.bean.phone.PhoneUserInfo;
 import tv.telvador.phone_user.R;
 
@@ -80,8 +79,7 @@ public class UserRankAdapter extends RecyclerView.Adapter<UserRankAdapter.UserRa
 
         public void bindView(PhoneUserInfo phoneUserInfo) {
             mPhoneUserInfo = phoneUserInfo;
-            // The profile path becomes a full image URI before it is loaded.
-            mCover.setImageURI(PhoneUtils.getFullImagePath(phoneUserInfo.getProfilePath()));
+            mCover.setImageURI(phoneUserInfo.getProfilePath());
             mName.setText(phoneUserInfo.getNickname());
         }
     }
