@@ -46,7 +46,7 @@ import tv.telvador.concert.ConcertActivity;
 import tv.telvador.data.realm.McMigration;
 import tv.telvador.data.utils.ARouterUtils;
 import tv.telvador.data.utils.DeviceUtils;
-import tv.telvador.playback.ListPreviewActivity;
+import tv.telvador.playback.NewListPreviewActivity;
 import tv.telvador.playback.PlaybackActivity;
 
 /**
@@ -148,7 +148,7 @@ public class MctvApp extends DaggerApplication implements Thread.UncaughtExcepti
             }
             // When a playback-type screen is on top, the broadcast passes on untouched. Otherwise
             // playback opens and lower-priority receivers never see it.
-            if (!(mTopActivity instanceof ListPreviewActivity)
+            if (!(mTopActivity instanceof NewListPreviewActivity)
             && !(mTopActivity instanceof ConcertActivity)
             && !(mTopActivity instanceof PlaybackActivity)) {
                 ARouterUtils.toPlaybackActivity(0,"Mctv");

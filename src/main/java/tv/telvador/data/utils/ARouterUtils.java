@@ -148,7 +148,8 @@ public class ARouterUtils {
 
     public static void toPlayListActivity(PlaylistBriefInfo playlistBriefInfo, String prePage) {
         ARouter.getInstance().build("/main/PlaylistActivity")
-                .withObject("playlistBriefInfo", playlistBriefInfo)
+                .withLong("rankId", playlistBriefInfo.getId())
+                .withString("rankBg", playlistBriefInfo.getCoverPath())
                 .withString("prePage", prePage)
                 .navigation();
     }

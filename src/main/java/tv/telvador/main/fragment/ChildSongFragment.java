@@ -43,7 +43,7 @@ public class ChildSongFragment extends BaseFragment {
 
     @Override
     int getReturnViewId() {
-        return R.id.rbn_eg;
+        return R.id.tab_menu_item_song;
     }
 
     @Override

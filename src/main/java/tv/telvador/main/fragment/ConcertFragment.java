@@ -40,7 +40,7 @@ public class ConcertFragment extends BaseFragment {
 
     @Override
     int getReturnViewId() {
-        return R.id.rbn_ych;
+        return R.id.tab_menu_item_concert;
     }
 
     @Override

@@ -129,7 +129,7 @@ public class DanceFragment extends BaseFragment {
 
     @Override
     int getReturnViewId() {
-        return R.id.rbn_gcw;
+        return R.id.tab_menu_item_dance;
     }
 
     @Override

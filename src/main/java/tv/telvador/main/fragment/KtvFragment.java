@@ -41,7 +41,7 @@ public class KtvFragment extends BaseFragment {
 
     @Override
     int getReturnViewId() {
-        return R.id.rbn_ktv;
+        return R.id.tab_menu_item_ktv;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class RecommendFragment extends BaseFragment {
 
     @Override
     int getReturnViewId() {
-        return R.id.rbn_tj;
+        return R.id.tab_menu_item_recommend;
     }
 
     @Override

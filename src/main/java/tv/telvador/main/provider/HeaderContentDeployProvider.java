@@ -198,15 +198,15 @@ public class HeaderContentDeployProvider extends BaseViewProvider<HeaderContent>
                         //当前横排第一个聚焦ID
                         if(top < 10 && left < 10) {
                             int id = 0;
-                            if(nextFocusUpId == R.id.rbn_tj) {
+                            if(nextFocusUpId == R.id.tab_menu_item_recommend) {
                                 id = R.id.first_item_tj;
-                            }else if(nextFocusUpId == R.id.rbn_ktv) {
+                            }else if(nextFocusUpId == R.id.tab_menu_item_ktv) {
                                 id = R.id.first_item_ktv;
-                            }else if(nextFocusUpId == R.id.rbn_ych) {
+                            }else if(nextFocusUpId == R.id.tab_menu_item_concert) {
                                 id = R.id.first_item_ych;
-                            }else if(nextFocusUpId == R.id.rbn_eg) {
+                            }else if(nextFocusUpId == R.id.tab_menu_item_song) {
                                 id = R.id.first_item_eg;
-                            }else if(nextFocusUpId == R.id.rbn_gcw) {
+                            }else if(nextFocusUpId == R.id.tab_menu_item_dance) {
                                 id = R.id.first_item_gcw;
                             }
                             imageView.setId(id);

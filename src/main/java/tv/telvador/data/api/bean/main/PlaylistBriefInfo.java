@@ -5,6 +5,10 @@ public class PlaylistBriefInfo {
     private String type;
     private String coverPath;
 
+    public long getId() {
+        return id;
+    }
+
     public String getType() {
         return type;
     }
