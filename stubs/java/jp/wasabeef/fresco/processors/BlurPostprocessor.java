@@ -23,20 +23,29 @@ public class BlurPostprocessor extends BasePostprocessor {
         bitmap.setPixels(px, 0, w, 0, 0, w, h);
     }
 
-    // Averages each pixel with its RADIUS neighbours on both sides along one direction.
+    // Averages each pixel with its RADIUS neighbours on both sides along one direction, keeping a
+    // running sum of the window.
     private static void blur(int[] px, int len, int lines, int step, int lineStep) {
         int[] line = new int[len];
         for (int l = 0; l < lines; l++) {
             int base = l * lineStep;
             for (int i = 0; i < len; i++) line[i] = px[base + i * step];
+            long[] sum = new long[4];
+            for (int k = 0; k < Math.min(RADIUS, len); k++) add(sum, line[k], 1);
             for (int i = 0; i < len; i++) {
-                int a = 0, r = 0, g = 0, b = 0, n = 0;
-                for (int k = Math.max(0, i - RADIUS); k <= Math.min(len - 1, i + RADIUS); k++, n++) {
-                    int c = line[k];
-                    a += c >>> 24; r += (c >> 16) & 0xff; g += (c >> 8) & 0xff; b += c & 0xff;
-                }
-                px[base + i * step] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | (b / n);
+                if (i + RADIUS < len) add(sum, line[i + RADIUS], 1);
+                if (i - RADIUS - 1 >= 0) add(sum, line[i - RADIUS - 1], -1);
+                int n = Math.min(len - 1, i + RADIUS) - Math.max(0, i - RADIUS) + 1;
+                px[base + i * step] = (int) (sum[0] / n) << 24 | (int) (sum[1] / n) << 16
+                        | (int) (sum[2] / n) << 8 | (int) (sum[3] / n);
             }
         }
+    }
+
+    private static void add(long[] sum, int c, int sign) {
+        sum[0] += sign * (c >>> 24);
+        sum[1] += sign * ((c >> 16) & 0xff);
+        sum[2] += sign * ((c >> 8) & 0xff);
+        sum[3] += sign * (c & 0xff);
     }
 }
