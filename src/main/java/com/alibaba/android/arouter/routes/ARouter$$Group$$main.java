@@ -11,5 +11,6 @@ public class ARouter$$Group$$main implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, tv.telvador.main.MainActivity.class, "/main/MainActivity", "main", null, -1, -2147483648));
         atlas.put("/main/PlaylistActivity", RouteMeta.build(RouteType.ACTIVITY, tv.telvador.main.playlist.PlaylistActivity.class, "/main/PlaylistActivity", "main", null, -1, -2147483648));
+        atlas.put("/main/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, tv.telvador.settings.SettingActivity.class, "/main/SettingActivity", "main", null, -1, -2147483648));
     }
 }

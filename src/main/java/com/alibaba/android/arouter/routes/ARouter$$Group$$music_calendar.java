@@ -6,11 +6,9 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
-import tv.telvador.music_calendar.MusicCalendarActivity;
-
 public class ARouter$$Group$$music_calendar implements IRouteGroup {
-  @Override
-  public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/music_calendar/MusicCalendarActivity", RouteMeta.build(RouteType.ACTIVITY, MusicCalendarActivity.class, "/music_calendar/MusicCalendarActivity", "music_calendar", null, -1, -2147483648));
-  }
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/music_calendar/MusicCalendarActivity", RouteMeta.build(RouteType.ACTIVITY, tv.telvador.music_calendar.MusicCalendarActivity.class, "/music_calendar/MusicCalendarActivity", "music_calendar", null, -1, -2147483648));
+    }
 }

@@ -1,0 +1,14 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+public class ARouter$$Group$$singer implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/singer/SingerActivity", RouteMeta.build(RouteType.ACTIVITY, tv.telvador.ktv.singer.SingerActivity.class, "/singer/SingerActivity", "singer", null, -1, -2147483648));
+    }
+}
