@@ -161,7 +161,7 @@ public class TvLauncher {
     }
 
     private void print(View view, View focused) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
         String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
         if (!text.isEmpty() || !id.isEmpty() || view == focused) {
