@@ -126,6 +126,11 @@ public class StubServer {
         ad = imagePath;
     }
 
+    /** Makes the upgrade endpoint offer this version name instead of the data file's. */
+    public static synchronized void setUpgradeVersion(String versionName) {
+        app.getAsJsonObject("upgrade").addProperty("versionName", versionName);
+    }
+
     /** Bodies the server accepted and kept under a name (e.g. "datacollect/loclick", "userFeedback"). */
     public static synchronized List<String> kept(String name) {
         return new ArrayList<>(KEPT.getOrDefault(name, Collections.emptyList()));

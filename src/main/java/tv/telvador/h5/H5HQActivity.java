@@ -42,6 +42,7 @@ public class H5HQActivity extends AppCompatActivity implements MediaPlayer.OnPre
         AndroidInjection.inject(this);
         mContainer = findViewById(R.id.fl_container);
         initWebView();
+        mWebView.loadUrl(h5BaseUrl + "chongding/index.html");
     }
 
     private void initWebView() {
