@@ -64,10 +64,11 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** The next activity the app started (waits for it), with its component set. */
+    /** The next activity the app started (waits for it); intents without a component (e.g. permission requests) are passed over. */
     public static Intent nextStarted() {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
         return next[0];
     }
 
