@@ -23,7 +23,7 @@ import java.util.List;
 
 import io.realm.Realm;
 import stubserver.StubServer;
-import tv.telvador.AppTest;
+import tv.telvador.ktv.KtvTest;
 import tv.telvador.data.realm.media.CommonMediaInfo;
 import tv.telvador.data.realm.media.MediaDataUtils;
 import tv.telvador.data.utils.DeviceUtils;
@@ -33,15 +33,7 @@ import tv.telvador.ktv.singer.SingerDetailActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class SearchTest extends AppTest {
-
-    static List<String> texts(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return out;
-    }
+public class SearchTest extends KtvTest {
 
     static List<String> ids(List<CommonMediaInfo> list) {
         List<String> out = new ArrayList<>();
@@ -53,7 +45,8 @@ public class SearchTest extends AppTest {
     RecyclerView songs, singers;
     TextView songTitle;
 
-    void open() {
+    void open() throws Exception {
+        boot();
         a = start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)
                 .putExtra("moduleId", "2-0").putExtra("locationId", "2-0-0"));
         songs = a.findViewById(R.id.recycler_view_song);
@@ -67,7 +60,7 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void typedInitialsListSongsAndSingers() {
+    public void typedInitialsListSongsAndSingers() throws Exception {
         open();
         assertEquals("热门歌曲", songTitle.getText().toString());
         McKeyboard kb = a.findViewById(R.id.view_keyboard);
