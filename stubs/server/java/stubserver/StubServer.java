@@ -126,6 +126,11 @@ public class StubServer {
         ad = imagePath;
     }
 
+    /** Makes this device's account a member of the given VIP level (as a paid order would). */
+    public static synchronized void setVip(String deviceId, int level) {
+        Accounts.account(deviceId).put("vip", level);
+    }
+
     /** Bodies the server accepted and kept under a name (e.g. "datacollect/loclick", "userFeedback"). */
     public static synchronized List<String> kept(String name) {
         return new ArrayList<>(KEPT.getOrDefault(name, Collections.emptyList()));

@@ -13,8 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.realm.Realm;
+import stubserver.StubServer;
 import tv.telvador.data.realm.media.CommonMediaInfo;
 import tv.telvador.data.realm.media.MediaDataUtils;
+import tv.telvador.data.utils.DeviceUtils;
 import tv.telvador.ktv.yidgq.YidgqActivity;
 import tv.telvador.playback.PlaybackActivity;
 
@@ -101,5 +103,42 @@ public class KtvListsTest extends KtvTest {
 
     static void voice(String cmd, int value) {
         voice(new Intent().putExtra("cmd", cmd).putExtra("value", value));
+    }
+
+    @Test
+    public void songSheetsOpenTheOrderPageForNonMembers() throws Exception {
+        boot();
+        SongListActivity a = start(SongListActivity.class, new Intent(RuntimeEnvironment.getApplication(), SongListActivity.class)
+                .putExtra("nickName", "TV1").putExtra("headPath", "h"));
+        RecyclerView sheets = a.findViewById(R.id.song_list);
+        waitFor(() -> sheets.getChildCount() == 2);
+        assertEquals("[我的歌单, 睡前儿歌]", texts(sheets, R.id.sdv_list_name).toString());
+        sheets.getChildAt(0).performClick();
+        SongListDetailActivity detail = follow();
+        RecyclerView list = detail.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() == 3);
+        assertEquals("[1.晴天的风, 2.雨后, 3.小星星]", names(list).toString());
+        list.getChildAt(1).performClick();
+        Intent order = nextStarted();
+        assertEquals("page_order", order.getStringExtra("pageType"));
+        a.findViewById(R.id.iv_favorite).performClick();
+        assertEquals(FavoriteActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void songSheetPlaysForMembers() throws Exception {
+        StubServer.setVip(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()), 1);
+        boot();
+        SongListDetailActivity a = start(SongListDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SongListDetailActivity.class).putExtra("sheetId", 5L).putExtra("sheetName", "睡前儿歌"));
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        Intent play = nextStarted();
+        assertEquals(PlaybackActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(1, play.getIntExtra("listPos", -1));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals("s10", MediaDataUtils.getTempList(realm).get(1).getMediaId());
+        }
     }
 }
