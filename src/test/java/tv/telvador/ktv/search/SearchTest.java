@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import tv.telvador.data.realm.media.MediaDataUtils;
 import tv.telvador.data.utils.DeviceUtils;
 import tv.telvador.ktv.R;
 import tv.telvador.ktv.singer.SingerDetailActivity;
+import tv.telvador.ktv.yidgq.YidgqActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -121,5 +123,49 @@ public class SearchTest extends KtvTest {
                 new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
         String user = a.mUserRepo.getDeviceUserID().blockingFirst().getId();
         assertTrue(url, url.endsWith("?uid=" + user + "&did=" + DeviceUtils.getDeviceId(a)));
+    }
+
+    @Test
+    public void voiceCommandsSearchPlayPageAndOpen() throws Exception {
+        open();
+        voice(new Intent().putExtra("cmd", "Search").putExtra("singer", "林晓"));
+        waitTitle("搜到 2 首歌曲");
+        assertEquals("[1.晴天的风, 2.远方]", texts(songs, R.id.song_name).toString());
+        voice(new Intent().putExtra("cmd", "Play").putExtra("value", 1));
+        Intent play = nextStarted();
+        assertEquals(0, play.getIntExtra("listPos", -1));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals("s02", MediaDataUtils.getPlaylistMedias(realm).get(0).getMediaId());
+        }
+        voice(new Intent().putExtra("cmd", "NextPage"));
+        assertEquals(View.GONE, singers.getVisibility());
+        voice(new Intent().putExtra("cmd", "PrePage"));
+        assertEquals(View.VISIBLE, singers.getVisibility());
+        voice(new Intent().putExtra("cmd", "OpenPage").putExtra("page", "PageSelectedSong"));
+        Intent yidgq = nextStarted();
+        assertEquals(YidgqActivity.class.getName(), yidgq.getComponent().getClassName());
+        assertTrue(yidgq.getBooleanExtra("isFromSearch", false));
+    }
+
+    @Test
+    public void singerDetailLoadsBySingerIdAlone() throws Exception {
+        boot();
+        SingerDetailActivity a = start(SingerDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SingerDetailActivity.class).putExtra("singerId", 4L));
+        RecyclerView list = a.findViewById(R.id.rcv_singer_detail_songs);
+        waitFor(() -> list.getChildCount() == 3);
+        assertEquals("[1.星河, 2.奔跑吧, 3.广场舞曲]", texts(list, R.id.song_name).toString());
+        assertEquals("星河乐队", ((TextView) a.findViewById(R.id.txt_singer_detail_name)).getText().toString());
+        assertEquals("共3首歌", ((TextView) a.findViewById(R.id.txt_singer_detail_count)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.song_add).performClick();
+        list.getChildAt(2).findViewById(R.id.song_favorite).performClick();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals("[s08]", ids(MediaDataUtils.getPlaylistMedias(realm)).toString());
+            assertEquals("[s11]", ids(MediaDataUtils.getFavoriteMedias(realm)).toString());
+        }
+        list.getChildAt(0).findViewById(R.id.song_play).performClick();
+        assertEquals("s07", nextStarted().getStringExtra("mediaId"));
+        a.findViewById(R.id.btn_singer_details_songs_selected).performClick();
+        assertEquals(YidgqActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
