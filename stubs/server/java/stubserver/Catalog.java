@@ -168,6 +168,9 @@ class Catalog {
         if (n(s, "mv") == 1) {
             v.put("pathUrl", origin + "/media/" + uuId + ".mp4");
         }
+        if (n(s, "off") == 1) { // not online yet: listed without media
+            v.putAll(o("pathUrl", "", "musicUrl", ""));
+        }
         return v;
     }
 

@@ -18,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,5 +168,22 @@ public class SearchTest extends KtvTest {
         assertEquals("s07", nextStarted().getStringExtra("mediaId"));
         a.findViewById(R.id.btn_singer_details_songs_selected).performClick();
         assertEquals(YidgqActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void songNotOnlineIsToastedAndReported() throws Exception {
+        open();
+        McKeyboard kb = a.findViewById(R.id.view_keyboard);
+        kb.findViewById(R.id.select_full).requestFocus();
+        kb.findViewWithTag("z").performClick();
+        waitTitle("搜到 1 首歌曲");
+        songs.getChildAt(0).findViewById(R.id.song_add).performClick();
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals("您搜索的歌曲即将上线,敬请期待!", ((TextView) toast.findViewById(R.id.toast_content)).getText().toString());
+        waitFor(() -> StubServer.kept("datacollect/unonlineclick").size() == 1);
+        assertTrue(StubServer.kept("datacollect/unonlineclick").get(0).contains("s13"));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertTrue(MediaDataUtils.getPlaylistMedias(realm).isEmpty());
+        }
     }
 }
