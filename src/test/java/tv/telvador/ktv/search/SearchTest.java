@@ -67,12 +67,17 @@ public class SearchTest extends KtvTest {
         open();
         assertEquals("热门歌曲", songTitle.getText().toString());
         McKeyboard kb = a.findViewById(R.id.view_keyboard);
-        kb.getChildAt(11).performClick(); // T9 key 9 pops up 9 w x y z, x in the middle
+        kb.getChildAt(11).performClick(); // T9 key 9 pops up 9 w x y z at x; right: y
+        kb.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         kb.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        waitTitle("搜到 2 首歌曲");
-        assertEquals("[1.星河, 2.小星星]", texts(songs, R.id.song_name).toString());
-        assertEquals("[星河乐队]", texts(singers, R.id.singer_name).toString());
+        waitTitle("搜到 3 首歌曲");
+        assertEquals("[1.远方, 2.雨后, 3.月光海]", texts(songs, R.id.song_name).toString());
+        waitFor(() -> "没有搜到对应的歌星，您可能喜欢".equals(((TextView) a.findViewById(R.id.title_singer)).getText().toString()));
         kb.findViewById(R.id.select_full).requestFocus();
+        kb.findViewWithTag("backspace").performClick();
+        kb.findViewWithTag("x").performClick();
+        waitTitle("搜到 2 首歌曲");
+        assertEquals("[星河乐队]", texts(singers, R.id.singer_name).toString());
         kb.findViewWithTag("h").performClick();
         waitTitle("搜到 1 首歌曲");
         assertEquals("[1.星河]", texts(songs, R.id.song_name).toString());
