@@ -6,13 +6,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
 
 import tv.telvador.AppTest;
 import tv.telvador.data.database.user.User;
@@ -23,13 +20,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class H5MainActivityTest extends AppTest {
-
-    @Before
-    public void freshRouter() {
-        // Robolectric keeps ARouter's one-time init, with an earlier test's app, across tests.
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void memberButtonOpensOrderPageWhosePayQrLeavesUserUnpaid() {
