@@ -29,7 +29,6 @@ import tv.telvador.mocca.R;
 import tv.telvador.phone_user.rank.RankActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,13 +53,20 @@ public class PhoneUserActivityTest extends AppTest {
         });
     }
 
-    /** Opens the screen as the home PhoneWorksProvider does: the server's work as JSON (withObject). */
-    static PhoneUserActivity openWork() throws Exception {
-        URL url = new URL(System.getProperty("tv.telvador.server") + "/model/v1/recommendlist/0/10/json");
-        String work = new JsonParser().parse(new InputStreamReader(url.openStream(), "UTF-8"))
+    /**
+     * Opens the screen as the home PhoneWorksProvider / PhoneUserProvider do: the first bean the
+     * server lists, as JSON under their key (ARouter withObject).
+     */
+    static PhoneUserActivity open(String key, String list) throws Exception {
+        URL url = new URL(System.getProperty("tv.telvador.server") + list);
+        String bean = new JsonParser().parse(new InputStreamReader(url.openStream(), "UTF-8"))
                 .getAsJsonObject().getAsJsonArray("content").get(0).toString();
         return start(PhoneUserActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhoneUserActivity.class)
-                .putExtra("phoneWorksInfo", work));
+                .putExtra(key, bean));
+    }
+
+    static PhoneUserActivity openWork() throws Exception {
+        return open("phoneWorksInfo", "/model/v1/recommendlist/0/10/json");
     }
 
     static String text(Activity a, int id) {
@@ -94,24 +100,29 @@ public class PhoneUserActivityTest extends AppTest {
         assertEquals("虚位以待", text(a.findViewById(R.id.fans3), R.id.sdv_name));
         RecyclerView ticker = a.findViewById(R.id.rcv_works_gift);
         assertEquals("送了 鲜花 (x10)", text(ticker.getChildAt(0), R.id.txt_gift_info));
+        a.findViewById(R.id.btn_homepage).performClick();
+        run(20);
+        a.onBackPressed();
+        run(20);
+        assertTrue(playPause.isShown());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
     }
 
     @Test
-    public void homepageListsWorksAndClickSwitchesPlayer() throws Exception {
-        PhoneUserActivity a = openWork();
-        a.findViewById(R.id.btn_homepage).performClick();
+    public void userFromHomeListsWorksAndClickSwitchesPlayer() throws Exception {
+        PhoneUserActivity a = open("phoneUserInfo", "/star/v1/getpopularuserlistbytype/0/6/1/json");
         RecyclerView works = a.findViewById(R.id.rcv_ta_works);
         await(() -> works.getChildCount() == 2);
+        assertEquals("麦霸小王", text(a, R.id.txt_mine_userName));
         assertEquals("星河", text(works.getChildAt(1), R.id.layer_song_name));
+        works.getChildAt(1).findViewById(R.id.layer_view_mine_work).performClick();
+        await(() -> "0:05".equals(text(a, R.id.time)) && a.findViewById(R.id.time).isShown());
+        assertEquals("星河", text(a, R.id.txt_works_name));
+        assertEquals("90", text(a, R.id.txt_heat));
         a.onBackPressed();
         run(20);
-        assertFalse(a.isFinishing());
-        assertTrue(a.findViewById(R.id.txt_works_name).isShown());
-        a.findViewById(R.id.btn_homepage).performClick();
-        run(20);
-        works.getChildAt(1).findViewById(R.id.layer_view_mine_work).performClick();
-        await(() -> "星河".equals(text(a, R.id.txt_works_name)) && a.findViewById(R.id.txt_works_name).isShown());
-        assertEquals("90", text(a, R.id.txt_heat));
+        assertTrue(works.isShown());
         a.onBackPressed();
         assertTrue(a.isFinishing());
     }
