@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -25,6 +26,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import tv.telvador.AppTest;
+import tv.telvador.data.repository.McUserRepo;
 import tv.telvador.mocca.R;
 import tv.telvador.phone_user.rank.RankActivity;
 
@@ -85,9 +87,8 @@ public class PhoneUserActivityTest extends AppTest {
     public void workFromHomePlaysWithNameAuthorAndFans() throws Exception {
         PhoneUserActivity a = openWork();
         ProgressBar progress = a.findViewById(R.id.mp3_progress);
-        await(() -> "0:05".equals(text(a, R.id.time)));
+        await(() -> "0:05".equals(text(a, R.id.time)) && "麦霸小王".equals(text(a, R.id.txt_nick_name)));
         assertEquals("远方", text(a, R.id.txt_works_name));
-        assertEquals("麦霸小王", text(a, R.id.txt_nick_name));
         assertEquals("320", text(a, R.id.txt_heat));
         run(1000);
         View playPause = a.findViewById(R.id.imb_play_pause);
@@ -96,10 +97,10 @@ public class PhoneUserActivityTest extends AppTest {
         playPause.performClick();
         run(500);
         assertTrue(progress.getProgress() > 1400 && progress.getProgress() < 2200);
+        RecyclerView ticker = a.findViewById(R.id.rcv_works_gift);
+        await(() -> ticker.getChildCount() > 0 && "送了 鲜花 (x10)".equals(text(ticker.getChildAt(0), R.id.txt_gift_info)));
         await(() -> "阿雅".equals(text(a.findViewById(R.id.fans1), R.id.sdv_name)));
         assertEquals("虚位以待", text(a.findViewById(R.id.fans3), R.id.sdv_name));
-        RecyclerView ticker = a.findViewById(R.id.rcv_works_gift);
-        assertEquals("送了 鲜花 (x10)", text(ticker.getChildAt(0), R.id.txt_gift_info));
         a.findViewById(R.id.btn_homepage).performClick();
         run(20);
         a.onBackPressed();
@@ -113,8 +114,7 @@ public class PhoneUserActivityTest extends AppTest {
     public void userFromHomeListsWorksAndClickSwitchesPlayer() throws Exception {
         PhoneUserActivity a = open("phoneUserInfo", "/star/v1/getpopularuserlistbytype/0/6/1/json");
         RecyclerView works = a.findViewById(R.id.rcv_ta_works);
-        await(() -> works.getChildCount() == 2);
-        assertEquals("麦霸小王", text(a, R.id.txt_mine_userName));
+        await(() -> works.getChildCount() == 2 && "麦霸小王".equals(text(a, R.id.txt_mine_userName)));
         assertEquals("星河", text(works.getChildAt(1), R.id.layer_song_name));
         works.getChildAt(1).findViewById(R.id.layer_view_mine_work).performClick();
         await(() -> "0:05".equals(text(a, R.id.time)) && a.findViewById(R.id.time).isShown());
@@ -141,6 +141,9 @@ public class PhoneUserActivityTest extends AppTest {
         ((TextView) login.findViewById(R.id.edit_password)).setText("abc123");
         login.findViewById(R.id.btn_login).performClick();
         await(() -> !login.isShowing());
+        McUserRepo repo = ReflectionHelpers.getField(a.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentById(R.id.fl_send_gift_container), "mUserRepo");
+        await(() -> repo.getMcUserLoginKey() != null);
         gifts.getChildAt(0).performClick();
         await(() -> toast().startsWith("麦币不足"));
     }
@@ -158,8 +161,7 @@ public class PhoneUserActivityTest extends AppTest {
         assertEquals("2.雨后", text(grid.getChildAt(1), R.id.songName));
         grid.getChildAt(1).performClick();
         PhoneUserActivity a = follow();
-        await(() -> "0:04".equals(text(a, R.id.time)));
+        await(() -> "0:04".equals(text(a, R.id.time)) && "阿雅".equals(text(a, R.id.txt_nick_name)));
         assertEquals("雨后", text(a, R.id.txt_works_name));
-        assertEquals("阿雅", text(a, R.id.txt_nick_name));
     }
 }
