@@ -130,7 +130,7 @@ class Accounts {
             int h = d.hashCode() & 0x7fffffff;
             String fakeId = String.valueOf(100000 + h % 900000);
             return o("id", "u" + Integer.toHexString(h), "fakeId", fakeId, "vip", 0, "headPath", img("u"),
-                    "nickName", "TV" + fakeId, "userType", 0, "token", "t" + Integer.toHexString(h * 31 + 7));
+                    "nickName", "TV" + fakeId, "userType", 1, "token", "t" + Integer.toHexString(h * 31 + 7));
         });
     }
 

@@ -172,7 +172,7 @@ class Phone {
             if (song == null) {
                 info.putAll(o("muName", s(w, "name"), "musicUrl", s(w, "url")));
             } else {
-                info.putAll(o("muName", s(song, "name"), "omId", n(song, "id"), "musicUrl", origin + "/media/w" + muId + ".wav",
+                info.putAll(o("muName", s(song, "name"), "omId", n(song, "id"), "musicUrl", "media/w" + muId + ".wav",
                         "lyricMrcUrl", origin + "/lyric/w" + muId + ".mrc"));
             }
             if (n(w, "mv") == 1) {

@@ -1,4 +1,5 @@
-// Stand-in for ExoPlayer 2.x DefaultDataSourceFactory: opens file paths, file:// and http(s) URLs.
+// Stand-in for ExoPlayer 2.x DefaultDataSourceFactory: opens file paths, file:// and http(s) URLs;
+// with the system property tv.telvador.server set, http(s) URLs go to that origin, path and query kept.
 package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
@@ -28,7 +29,12 @@ public final class DefaultDataSourceFactory implements DataSource.Factory {
             if (scheme == null || "file".equals(scheme)) {
                 in = new FileInputStream(uri.getPath());
             } else {
-                URLConnection connection = new URL(uri.toString()).openConnection();
+                URL url = new URL(uri.toString());
+                String server = System.getProperty("tv.telvador.server", "");
+                if (!server.isEmpty()) {
+                    url = new URL(new URL(server), url.getFile());
+                }
+                URLConnection connection = url.openConnection();
                 connection.setRequestProperty("User-Agent", userAgent);
                 in = connection.getInputStream();
             }
