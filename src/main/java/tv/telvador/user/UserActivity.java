@@ -26,6 +26,7 @@ import com.wbtech.ums.UmsAgent;
 import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -82,6 +83,7 @@ public class UserActivity extends AppCompatActivity
 
     private MediaPlayer mPlayer;
     String mCurrentPlayingPath;
+    private Disposable mTvOpusLoad;
 
     /**
      * elapsedRealtime value from the last onResume. It is monotonic, so wall-clock changes do not
@@ -309,7 +311,9 @@ public class UserActivity extends AppCompatActivity
         if (mUser == null)
             return;
 
-        mOpusAPI.getOpusInfo(mUser.getId())
+        // A user change clears the list, so an answer still on its way for the previous one is dropped.
+        if (mTvOpusLoad != null) mTvOpusLoad.dispose();
+        mTvOpusLoad = mOpusAPI.getOpusInfo(mUser.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<OpusInfo>>() {
                     @Override
