@@ -1,0 +1,74 @@
+package tv.telvador.concert;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import tv.telvador.AppTest;
+import tv.telvador.h5.H5MainActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ConcertTest extends AppTest {
+
+    private static ConcertActivity open(long id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConcertActivity.class)
+                .putExtra("concertId", id).putExtra("prePage", "Concert");
+        return start(ConcertActivity.class, intent);
+    }
+
+    private static boolean playing(ConcertActivity a) {
+        PlaybackStateCompat s = MediaControllerCompat.getMediaController(a).getPlaybackState();
+        return s != null && s.getState() == PlaybackStateCompat.STATE_PLAYING;
+    }
+
+    /** Waits in real time (the preview timer ticks by the wall clock) while the device clock stands. */
+    private static boolean within(int ms, BooleanSupplier condition) throws InterruptedException {
+        Object lock = new Object();
+        for (int i = 0; i < ms / 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            synchronized (lock) {
+                lock.wait(20);
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void showsInfoAndPlaysFirstPart() {
+        ConcertActivity a = open(1);
+        waitFor(() -> playing(a));
+        assertEquals("星河巡回演唱会", a.mName.getText().toString());
+        assertEquals("演唱:星河乐队", a.mArtist.getText().toString());
+        assertEquals("场馆:体育馆", a.mVenue.getText().toString());
+        assertEquals(4.5f, a.mRatingBar.getRating(), 0);
+        assertEquals(View.VISIBLE, a.mCoverViews[2].getVisibility());
+        assertEquals("s07", MediaControllerCompat.getMediaController(a).getMetadata()
+                .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
+    }
+
+    @Test
+    public void previewStopsAtLimitThenOrders() throws Exception {
+        ConcertActivity a = open(3);
+        waitFor(() -> playing(a));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(170));
+        assertFalse(within(1500, () -> a.mVipGuideText.getVisibility() == View.VISIBLE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTrue(within(3000, () -> a.mVipGuideText.getVisibility() == View.VISIBLE));
+        a.findViewById(tv.telvador.main.R.id.fl_surface).performClick();
+        assertEquals(H5MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
