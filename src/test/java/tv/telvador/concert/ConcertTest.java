@@ -34,6 +34,11 @@ public class ConcertTest extends AppTest {
         return s != null && s.getState() == PlaybackStateCompat.STATE_PLAYING;
     }
 
+    private static String mediaId(ConcertActivity a) {
+        MediaMetadataCompat m = MediaControllerCompat.getMediaController(a).getMetadata();
+        return m == null ? null : m.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
+    }
+
     /** Waits in real time (the preview timer ticks by the wall clock) while the device clock stands. */
     private static boolean within(int ms, BooleanSupplier condition) throws InterruptedException {
         Object lock = new Object();
@@ -56,8 +61,16 @@ public class ConcertTest extends AppTest {
         assertEquals("场馆:体育馆", a.mVenue.getText().toString());
         assertEquals(4.5f, a.mRatingBar.getRating(), 0);
         assertEquals(View.VISIBLE, a.mCoverViews[2].getVisibility());
-        assertEquals("s07", MediaControllerCompat.getMediaController(a).getMetadata()
-                .getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
+        assertEquals("s07", mediaId(a));
+    }
+
+    @Test
+    public void recommendSwitchesConcertInPlace() {
+        ConcertActivity a = open(1);
+        waitFor(() -> playing(a) && a.mRecyclerView.getChildCount() == 2);
+        a.mRecyclerView.getChildAt(1).findViewById(tv.telvador.ktv.R.id.cover_wrap).performClick();
+        waitFor(() -> playing(a) && "s03".equals(mediaId(a)));
+        assertEquals("周雨晴演唱会", a.mName.getText().toString());
     }
 
     @Test
