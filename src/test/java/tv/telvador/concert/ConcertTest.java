@@ -1,5 +1,6 @@
 package tv.telvador.concert;
 
+import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
@@ -14,6 +15,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import tv.telvador.AppTest;
+import tv.telvador.data.database.AppDatabase;
 import tv.telvador.h5.H5MainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -66,11 +68,23 @@ public class ConcertTest extends AppTest {
 
     @Test
     public void recommendSwitchesConcertInPlace() {
+        // the first screen logs the device in, as the home screen does; recommendations ask for that user
+        open(1).onBackPressed();
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "mctv.db")
+                .allowMainThreadQueries().build();
+        waitFor(() -> db.getUserDao().getUserId() != null);
         ConcertActivity a = open(1);
         waitFor(() -> playing(a) && a.mRecyclerView.getChildCount() == 2);
         a.mRecyclerView.getChildAt(1).findViewById(tv.telvador.ktv.R.id.cover_wrap).performClick();
         waitFor(() -> playing(a) && "s03".equals(mediaId(a)));
         assertEquals("周雨晴演唱会", a.mName.getText().toString());
+    }
+
+    @Test
+    public void pointsBroadcastAfterPlayedTime() {
+        open(1);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> ConcertActivity.ADD_USER_POINT.equals(i.getAction())));
     }
 
     @Test
