@@ -77,7 +77,7 @@ public class SearchTest extends KtvTest {
         kb.findViewWithTag("backspace").performClick();
         kb.findViewWithTag("x").performClick();
         waitTitle("搜到 2 首歌曲");
-        assertEquals("[星河乐队]", texts(singers, R.id.singer_name).toString());
+        waitFor(() -> "[星河乐队]".equals(texts(singers, R.id.singer_name).toString()));
         kb.findViewWithTag("h").performClick();
         waitTitle("搜到 1 首歌曲");
         assertEquals("[1.星河]", texts(songs, R.id.song_name).toString());
