@@ -123,13 +123,12 @@ public class SearchTest extends KtvTest {
             return qr[0] != null && qr[0].getDrawable() != null;
         });
         Bitmap b = ((BitmapDrawable) qr[0].getDrawable()).getBitmap();
-        // The code is drawn without a quiet zone: put one around it before decoding.
-        int pad = 40, w = b.getWidth() + 2 * pad, h = b.getHeight() + 2 * pad;
-        int[] px = new int[w * h];
-        java.util.Arrays.fill(px, 0xFFFFFFFF);
-        b.getPixels(px, pad * w + pad, w, 0, 0, b.getWidth(), b.getHeight());
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        // The code is drawn without a quiet zone: read it as a pure barcode.
         String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(w, h, px)))).getText();
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         String user = a.mUserRepo.getDeviceUserID().blockingFirst().getId();
         assertTrue(url, url.endsWith("?uid=" + user + "&did=" + DeviceUtils.getDeviceId(a)));
     }
