@@ -17,6 +17,12 @@ import tv.telvador.music_calendar.CalendarOrderActivity;
 import tv.telvador.music_calendar.MusicCalendarActivity;
 import tv.telvador.music_calendar.widget.MusicCalendarLayout;
 import tv.telvador.pictorial.PictorialActivity;
+import android.arch.persistence.room.Room;
+
+import stubserver.StubServer;
+import tv.telvador.app.SplashActivity;
+import tv.telvador.data.database.AppDatabase;
+import tv.telvador.data.utils.DeviceUtils;
 import tv.telvador.playback.PlaybackActivity;
 import tv.telvador.setting.FeedBackActivity;
 import tv.telvador.settings.SettingActivity;
@@ -45,6 +51,25 @@ public class ColumnScreensTest extends AppTest {
         assertEquals(PlaybackActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("listPos", -1));
         assertEquals("s02", MediaDataUtils.getUnManagedTempList().get(1).getMediaId());
+    }
+
+    @Test
+    public void pictorialTilePlaysForMember() throws Exception {
+        StubServer.setVip(DeviceUtils.getDeviceId(RuntimeEnvironment.getApplication()), 1);
+        start(SplashActivity.class, intent(SplashActivity.class));
+        follow();
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "mctv.db")
+                .allowMainThreadQueries().build();
+        waitFor(() -> db.getUserDao().getUser() != null && db.getUserDao().getUser().getVipLevel() > 0);
+        db.close();
+        settle(200);
+        PictorialActivity a = start(PictorialActivity.class, intent(PictorialActivity.class).putExtra("fileName", "pic1"));
+        ViewGroup tiles = a.findViewById(tv.telvador.main.R.id.config_layout);
+        waitFor(() -> tiles.getChildCount() == 3);
+        tiles.getChildAt(1).performClick();
+        Intent next = nextStarted();
+        assertEquals(PlaybackActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Pictorial", next.getStringExtra("prePage"));
     }
 
     @Test
