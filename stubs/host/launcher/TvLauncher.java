@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -68,6 +69,8 @@ public class TvLauncher {
 
     @Test
     public void run() throws Exception {
+        // A TV has no touch screen: its windows are never in touch mode.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
@@ -111,8 +114,8 @@ public class TvLauncher {
         Window window = top();
         long now = SystemClock.uptimeMillis();
         boolean handled = window.keys.dispatch(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        handled |= window.keys.dispatch(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
         View focused = window.root.findFocus();
+        window.keys.dispatch(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
         int direction = direction(code);
         if (!handled && focused != null && direction != 0) {
             View next = focused.focusSearch(direction);
@@ -157,6 +160,9 @@ public class TvLauncher {
         Window window = top();
         System.out.println("== " + mStack.peek().get().getClass().getSimpleName());
         print(window.root, window.root.findFocus());
+        for (View f = window.root.findFocus(); f != null; f = f.getParent() instanceof View ? (View) f.getParent() : null) System.out.print("DBG " + f.getClass().getSimpleName() + (f.getId() > 0 && f.getId() >>> 24 == 0x7f ? ":" + f.getResources().getResourceEntryName(f.getId()) : "") + " <- ");
+        View ff = window.root.findFocus(); android.graphics.Rect rr = new android.graphics.Rect(); if (ff != null) { int[] loc = new int[2]; ff.getLocationOnScreen(loc); System.out.println("\nDBG vis=" + ff.getGlobalVisibleRect(rr) + " " + rr + " loc=" + loc[0] + "," + loc[1] + " size=" + ff.getWidth() + "x" + ff.getHeight() + " shown=" + ff.isShown()); }
+        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) window.root.findViewById(tv.telvador.main.R.id.common_recyclerview); if (rv != null) { System.out.println("DBG rv off=" + rv.computeVerticalScrollOffset() + " children=" + rv.getChildCount() + " items=" + rv.getAdapter().getItemCount() + " h=" + rv.getHeight()); for (int i = 0; i < rv.getChildCount(); i++) System.out.println("DBG  child " + rv.getChildAt(i).getTop() + ".." + rv.getChildAt(i).getBottom() + " " + rv.getChildAt(i).getClass().getSimpleName()); }
         System.out.flush();
     }
 

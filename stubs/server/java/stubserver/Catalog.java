@@ -269,6 +269,10 @@ class Catalog {
                         e = null;
                         box.putAll(o("contentType", 11, "previewUrl", ref[1], "name", ref[2], "contentId", Long.parseLong(ref[3])));
                         break;
+                    case "h":
+                        e = null;
+                        box.putAll(o("contentType", 6, "h5Url", origin + "/h5/" + ref[1] + ".html", "name", ref[2]));
+                        break;
                     case "t":
                         e = null;
                         box.putAll(o("contentType", 12, "previewUrl", ref[1], "name", ref[2]));

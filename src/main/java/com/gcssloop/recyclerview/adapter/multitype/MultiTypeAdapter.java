@@ -66,6 +66,11 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerViewHolder> i
     }
 
     @Override
+    public long getItemId(int position) { // stable ids: one per data item
+        return System.identityHashCode(mDatas.get(position));
+    }
+
+    @Override
     public int getItemCount() {
         return mDatas.size();
     }
