@@ -117,9 +117,11 @@ public class TvLauncher {
         View focused = window.root.findFocus();
         window.keys.dispatch(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
         int direction = direction(code);
-        if (!handled && focused != null && direction != 0) {
-            View next = focused.focusSearch(direction);
+        if (!handled && direction != 0) {
+            // what the window's input stage does with an unhandled arrow key
+            View next = focused == null ? null : focused.focusSearch(direction);
             if (next != null) next.requestFocus(direction);
+            else if (focused == null) window.root.restoreDefaultFocus();
         }
         settle();
     }
@@ -160,9 +162,6 @@ public class TvLauncher {
         Window window = top();
         System.out.println("== " + mStack.peek().get().getClass().getSimpleName());
         print(window.root, window.root.findFocus());
-        for (View f = window.root.findFocus(); f != null; f = f.getParent() instanceof View ? (View) f.getParent() : null) System.out.print("DBG " + f.getClass().getSimpleName() + (f.getId() > 0 && f.getId() >>> 24 == 0x7f ? ":" + f.getResources().getResourceEntryName(f.getId()) : "") + " <- ");
-        View ff = window.root.findFocus(); android.graphics.Rect rr = new android.graphics.Rect(); if (ff != null) { int[] loc = new int[2]; ff.getLocationOnScreen(loc); System.out.println("\nDBG vis=" + ff.getGlobalVisibleRect(rr) + " " + rr + " loc=" + loc[0] + "," + loc[1] + " size=" + ff.getWidth() + "x" + ff.getHeight() + " shown=" + ff.isShown()); }
-        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) window.root.findViewById(tv.telvador.main.R.id.common_recyclerview); if (rv != null) { System.out.println("DBG rv off=" + rv.computeVerticalScrollOffset() + " children=" + rv.getChildCount() + " items=" + rv.getAdapter().getItemCount() + " h=" + rv.getHeight()); for (int i = 0; i < rv.getChildCount(); i++) System.out.println("DBG  child " + rv.getChildAt(i).getTop() + ".." + rv.getChildAt(i).getBottom() + " " + rv.getChildAt(i).getClass().getSimpleName()); }
         System.out.flush();
     }
 
@@ -170,7 +169,8 @@ public class TvLauncher {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
         String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
-        if (!text.isEmpty() || !id.isEmpty() || view == focused) {
+        // texts, and the ids of the views focus can land on
+        if (!text.isEmpty() || (!id.isEmpty() && view.isFocusable()) || view == focused) {
             System.out.println((view == focused ? "> " : "  ") + (id.isEmpty() ? "" : "[" + id + "] ") + text.replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {

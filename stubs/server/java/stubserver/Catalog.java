@@ -310,7 +310,7 @@ class Catalog {
                 boolean booking = d.size() > 3 && d.get(3).getAsInt() == 1;
                 LocalDate date = LocalDate.of(y, mo, day);
                 days.add(o("id", y * 10000 + mo * 100 + days.size(), "singerId", singer == null ? 0 : n(singer, "id"),
-                        "name", s(e, "name"), "artist", singer == null ? "" : s(singer, "name"),
+                        "name", s(e, "name"), "performer", singer == null ? "" : s(singer, "name"),
                         "coverPath", img(ref[0] + ref[1]), "type", d.get(1).getAsString(), "year", y, "month", mo,
                         "day", day, "date", date.toString(), "first", day != lastDay,
                         "correspondingDate", date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
