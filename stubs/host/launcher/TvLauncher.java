@@ -96,7 +96,7 @@ public class TvLauncher {
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (!mStack.isEmpty()) mStack.peek().pause().stop();
         mStack.push(Robolectric.buildActivity(cls, intent).setup());
@@ -110,7 +110,7 @@ public class TvLauncher {
         return new Window(activity.getWindow().getDecorView(), activity::dispatchKeyEvent);
     }
 
-    private void press(int code) throws ClassNotFoundException {
+    private void press(int code) throws Exception {
         Window window = top();
         long now = SystemClock.uptimeMillis();
         boolean handled = window.keys.dispatch(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
@@ -137,10 +137,11 @@ public class TvLauncher {
     }
 
     /** Lets the main looper and the app's background work run, then follows started and finished screens. */
-    private void settle() throws ClassNotFoundException {
+    private void settle() throws Exception {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(100);
+            Thread.sleep(100); // the app's background threads run in real time
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
@@ -169,8 +170,10 @@ public class TvLauncher {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
         String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
-        // texts, and the ids of the views focus can land on
-        if (!text.isEmpty() || (!id.isEmpty() && view.isFocusable()) || view == focused) {
+        // texts, and the ids of the views focus can land on (not lists that hand focus to their items)
+        boolean target = view.isFocusable() && !(view instanceof ViewGroup
+                && ((ViewGroup) view).getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS);
+        if (!text.isEmpty() || (!id.isEmpty() && target) || view == focused) {
             System.out.println((view == focused ? "> " : "  ") + (id.isEmpty() ? "" : "[" + id + "] ") + text.replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {
