@@ -76,6 +76,8 @@ public class HomeTest extends AppTest {
     public void startsOnRecommendColumnsWithDeviceUserAndSearch() throws Exception {
         MainActivity main = home();
         assertEquals("精选", titles(main).get(0));
+        assertNotNull(mSplash.mAppCacheInfo.getXgToken());
+        waitFor(() -> mSplash.mAppCacheInfo.getActivityInfo() != null);
         User[] user = new User[1];
         mSplash.mUserRepo.getUser().observeForever(u -> user[0] = u);
         waitFor(() -> user[0] != null);
