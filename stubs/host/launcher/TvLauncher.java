@@ -142,6 +142,7 @@ public class TvLauncher {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(100);
             Thread.sleep(100); // the app's background threads run in real time
+            frame(top().root); // a drawn frame moves scrolls and animations on, as the display does
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
@@ -182,10 +183,14 @@ public class TvLauncher {
         }
     }
 
-    private void shot(String file) throws Exception {
-        View root = top().root;
+    private static Bitmap frame(View root) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    private void shot(String file) throws Exception {
+        Bitmap bitmap = frame(top().root);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
