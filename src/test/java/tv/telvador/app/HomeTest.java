@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -169,8 +168,7 @@ public class HomeTest extends AppTest {
         press(main);
         assertTrue(main.findViewById(R.id.tab_menu_item_recommend).isFocused());
         press(main);
-        FragmentActivity activity = main;
-        View confirm = activity.getSupportFragmentManager().findFragmentByTag("recommend").getView().findViewById(R.id.imb_confirm);
+        View confirm = main.getSupportFragmentManager().findFragmentByTag("recommend").getView().findViewById(R.id.imb_confirm);
         confirm.performClick();
         waitFor(main::isFinishing);
     }
