@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -68,6 +69,8 @@ public class TvLauncher {
 
     @Test
     public void run() throws Exception {
+        // A TV has no touch screen: its windows are never in touch mode.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0).get(0);
@@ -93,7 +96,7 @@ public class TvLauncher {
     }
 
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (!mStack.isEmpty()) mStack.peek().pause().stop();
         mStack.push(Robolectric.buildActivity(cls, intent).setup());
@@ -107,16 +110,18 @@ public class TvLauncher {
         return new Window(activity.getWindow().getDecorView(), activity::dispatchKeyEvent);
     }
 
-    private void press(int code) throws ClassNotFoundException {
+    private void press(int code) throws Exception {
         Window window = top();
         long now = SystemClock.uptimeMillis();
         boolean handled = window.keys.dispatch(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
-        handled |= window.keys.dispatch(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
         View focused = window.root.findFocus();
+        window.keys.dispatch(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
         int direction = direction(code);
-        if (!handled && focused != null && direction != 0) {
-            View next = focused.focusSearch(direction);
+        if (!handled && direction != 0) {
+            // what the window's input stage does with an unhandled arrow key
+            View next = focused == null ? null : focused.focusSearch(direction);
             if (next != null) next.requestFocus(direction);
+            else if (focused == null) window.root.restoreDefaultFocus();
         }
         settle();
     }
@@ -132,10 +137,12 @@ public class TvLauncher {
     }
 
     /** Lets the main looper and the app's background work run, then follows started and finished screens. */
-    private void settle() throws ClassNotFoundException {
+    private void settle() throws Exception {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(100);
+            Thread.sleep(100); // the app's background threads run in real time
+            frame(top().root); // a drawn frame moves scrolls and animations on, as the display does
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
@@ -164,7 +171,10 @@ public class TvLauncher {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
         String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
-        if (!text.isEmpty() || !id.isEmpty() || view == focused) {
+        // texts, and the ids of the views focus can land on (not lists that hand focus to their items)
+        boolean target = view.isFocusable() && !(view instanceof ViewGroup
+                && ((ViewGroup) view).getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS);
+        if (!text.isEmpty() || (!id.isEmpty() && target) || view == focused) {
             System.out.println((view == focused ? "> " : "  ") + (id.isEmpty() ? "" : "[" + id + "] ") + text.replace('\n', ' '));
         }
         if (view instanceof ViewGroup) {
@@ -173,10 +183,14 @@ public class TvLauncher {
         }
     }
 
-    private void shot(String file) throws Exception {
-        View root = top().root;
+    private static Bitmap frame(View root) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
+    private void shot(String file) throws Exception {
+        Bitmap bitmap = frame(top().root);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
