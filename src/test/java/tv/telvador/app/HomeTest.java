@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -40,8 +39,6 @@ public class HomeTest extends AppTest {
     private SplashActivity mSplash;
 
     private MainActivity home() throws Exception {
-        // ARouter is set up once per JVM: point it at this test's application.
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         mSplash = start(SplashActivity.class, new Intent());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
