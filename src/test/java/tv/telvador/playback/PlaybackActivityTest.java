@@ -1,22 +1,31 @@
 package tv.telvador.playback;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.media.session.MediaControllerCompat;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.net.URL;
 
 import tv.telvador.AppTest;
 import tv.telvador.data.api.bean.VideoInfo;
+import tv.telvador.data.realm.media.CommonMediaInfo;
 import tv.telvador.data.realm.media.MediaDataUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PlaybackActivityTest extends AppTest {
 
@@ -27,20 +36,42 @@ public class PlaybackActivityTest extends AppTest {
         return new Gson().fromJson(o.get("content"), VideoInfo.class);
     }
 
+    /** The KTV player as the home screen's "sing" entry opens it on the playlist. */
+    static PlaybackActivity ktv(String... uuIds) throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; //DBG
+        for (String id : uuIds) {
+            MediaDataUtils.addToPlaylist(song(id));
+        }
+        ShadowChoreographer.setPaused(true); // frames follow the clock, so playing covers don't run it on
+        return start(PlaybackActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlaybackActivity.class)
+                .putExtra("jumpType", "JUMP_TYPE_KTV").putExtra("listPos", 0).putExtra("prePage", "Mctv"));
+    }
+
+    static String ids(java.util.List<CommonMediaInfo> list) {
+        StringBuilder sb = new StringBuilder();
+        for (CommonMediaInfo info : list) sb.append(info.getMediaId()).append(' ');
+        return sb.toString().trim();
+    }
+
+    static String title(PlaybackActivity act) {
+        return String.valueOf(MediaControllerCompat.getMediaController(act).getMetadata().getDescription().getTitle());
+    }
+
+    /** The controls as the D-pad opens them. */
+    static android.view.View controls(PlaybackActivity act) {
+        act.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("control")).getView();
+    }
+
     @Test
-    public void playlistSongPlays() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        MediaDataUtils.addToPlaylist(song("s01"));
-        MediaDataUtils.addToPlaylist(song("s02"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaybackActivity.class)
-                .putExtra("jumpType", "JUMP_TYPE_KTV").putExtra("listPos", 0).putExtra("prePage", "test");
-        PlaybackActivity act = start(PlaybackActivity.class, intent);
-        settle(1500);
-        MediaControllerCompat c = MediaControllerCompat.getMediaController(act);
-        System.out.println("QUEUE " + c.getQueue()+" TOKEN "+c.getSessionToken()+" extra "+c.getSessionToken().getExtraBinder());
-        c.getTransportControls().skipToNext();
-        settle(500);
-        System.out.println("STATE " + c.getPlaybackState() + " META " + c.getMetadata());
-        System.out.println("HIST " + MediaDataUtils.getUnManagedPlaylist());
+    public void playlistSongPlaysWithLyricsAndMovesToHistory() throws Exception {
+        PlaybackActivity act = ktv("s01", "s03");
+        waitFor(() -> MediaControllerCompat.getMediaController(act).getMetadata() != null);
+        assertTrue(((TextView) controls(act).findViewById(R.id.txt_playback_title)).getText().toString().contains("晴天的风"));
+        Object lyrics = act.findViewById(R.id.lyric_view);
+        waitFor(() -> "风吹过晴天".equals(ReflectionHelpers.getField(lyrics, "mThisLyric")));
+        assertEquals("s01", ids(MediaDataUtils.getHistoryMedias(io.realm.Realm.getDefaultInstance())));
+        assertEquals("s03", ids(MediaDataUtils.getUnManagedPlaylist()));
     }
 }
