@@ -5,6 +5,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -22,6 +23,7 @@ import tv.telvador.AppTest;
 import tv.telvador.data.api.bean.VideoInfo;
 import tv.telvador.data.realm.media.CommonMediaInfo;
 import tv.telvador.data.realm.media.MediaDataUtils;
+import tv.telvador.playback.playbackmanager.util.MediaControllerUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,5 +75,26 @@ public class PlaybackActivityTest extends AppTest {
         waitFor(() -> "风吹过晴天".equals(ReflectionHelpers.getField(lyrics, "mThisLyric")));
         assertEquals("s01", ids(MediaDataUtils.getHistoryMedias(io.realm.Realm.getDefaultInstance())));
         assertEquals("s03", ids(MediaDataUtils.getUnManagedPlaylist()));
+    }
+
+    @Test
+    public void controlsActThroughTheController() throws Exception {
+        PlaybackActivity act = ktv("s05", "s06", "s07");
+        MediaControllerCompat c = MediaControllerCompat.getMediaController(act);
+        waitFor(() -> MediaControllerUtils.getCurrentPosition(c) > 1000);
+        controls(act).findViewById(R.id.imb_channel).performClick();
+        waitFor(() -> "MODE_KTV_ORIGINAL".equals(c.getPlaybackState().getCustomActions().get(0).getAction()));
+        controls(act).findViewById(R.id.imb_chongc).performClick();
+        waitFor(() -> MediaControllerUtils.getCurrentPosition(c) < 500);
+        controls(act).findViewById(R.id.imb_playlist).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment panel = (DialogFragment) ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("control"))
+                .getChildFragmentManager().findFragmentByTag("KtvPlaybackListFragment");
+        RecyclerView rows = panel.getView().findViewById(R.id.rcv_playback_song_list);
+        waitFor(() -> rows.getChildCount() > 2);
+        rows.getChildAt(1).findViewById(R.id.txt_item_search_rmtj).performClick();
+        waitFor(() -> "默默".equals(title(act)));
+        controls(act).findViewById(R.id.imb_skip).performClick();
+        waitFor(() -> "星河".equals(title(act)));
     }
 }
