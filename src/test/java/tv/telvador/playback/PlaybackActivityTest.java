@@ -5,6 +5,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -96,5 +97,30 @@ public class PlaybackActivityTest extends AppTest {
         waitFor(() -> "默默".equals(title(act)));
         controls(act).findViewById(R.id.imb_skip).performClick();
         waitFor(() -> "星河".equals(title(act)));
+    }
+
+    /** The visible row of the list whose name view shows the text, or null. */
+    static View row(RecyclerView rows, int nameId, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(nameId);
+            if (name != null && text.contentEquals(name.getText())) return name;
+        }
+        return null;
+    }
+
+    @Test
+    public void songOrderedInDiangtJoinsPlaylistAndQueue() throws Exception {
+        PlaybackActivity act = ktv("s07");
+        MediaControllerCompat c = MediaControllerCompat.getMediaController(act);
+        waitFor(() -> c.getMetadata() != null);
+        controls(act).findViewById(R.id.imb_diangt).performClick();
+        waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("DiangtFragment") != null);
+        RecyclerView rows = ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment"))
+                .getView().findViewById(R.id.rcv_diangt);
+        waitFor(() -> row(rows, R.id.txt_item_search_rmtj, "雨后") != null);
+        row(rows, R.id.txt_item_search_rmtj, "雨后").performClick();
+        waitFor(() -> c.getQueue().size() == 2);
+        assertEquals("雨后", c.getQueue().get(1).getDescription().getTitle());
+        assertEquals("s03", ids(MediaDataUtils.getUnManagedPlaylist()));
     }
 }
