@@ -168,6 +168,9 @@ class Catalog {
         if (n(s, "mv") == 1) {
             v.put("pathUrl", origin + "/media/" + uuId + ".mp4");
         }
+        if (s.has("acc") && n(s, "acc") == 0) {
+            v.remove("audioUrl"); // an MV without accompaniment track
+        }
         return v;
     }
 

@@ -27,6 +27,7 @@ import tv.telvador.data.realm.media.MediaDataUtils;
 import tv.telvador.playback.playbackmanager.util.MediaControllerUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,5 +123,17 @@ public class PlaybackActivityTest extends AppTest {
         waitFor(() -> c.getQueue().size() == 2);
         assertEquals("雨后", c.getQueue().get(1).getDescription().getTitle());
         assertEquals("s03", ids(MediaDataUtils.getUnManagedPlaylist()));
+    }
+
+    @Test
+    public void nonVipUserOnVipSongReachesOrderPage() throws Exception {
+        MediaDataUtils.addMediaInfo(song("s04"));
+        ShadowChoreographer.setPaused(true);
+        PlaybackActivity act = start(PlaybackActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlaybackActivity.class)
+                .putExtra("jumpType", "JUMP_TYPE_SINGLE").putExtra("mediaId", "s04").putExtra("prePage", "Mctv"));
+        Intent order = nextStarted();
+        assertEquals("tv.telvador.h5.H5MainActivity", order.getComponent().getClassName());
+        assertEquals("page_order", order.getStringExtra("pageType"));
+        assertNull(MediaControllerCompat.getMediaController(act).getPlaybackState());
     }
 }
