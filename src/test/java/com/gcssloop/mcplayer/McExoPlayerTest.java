@@ -70,8 +70,9 @@ public class McExoPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("complete", events.get(events.size() - 1));
         assertEquals(500, player.getCurrentPosition());
-        for (int i = 0; i < 500 && played.size() < dataSize; i++) Thread.sleep(10);
-        assertEquals(dataSize, played.size());
+        // as the sink's 44.1 kHz stereo
+        for (int i = 0; i < 500 && played.size() < 88200; i++) Thread.sleep(10);
+        assertEquals(88200, played.size());
         player.stop();
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.time.Duration;
 
 import tv.telvador.AppTest;
 import tv.telvador.data.api.bean.VideoInfo;
@@ -42,7 +43,6 @@ public class PlaybackActivityTest extends AppTest {
 
     /** The KTV player as the home screen's "sing" entry opens it on the playlist. */
     static PlaybackActivity ktv(String... uuIds) throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DBG
         for (String id : uuIds) {
             MediaDataUtils.addToPlaylist(song(id));
         }
@@ -135,5 +135,21 @@ public class PlaybackActivityTest extends AppTest {
         assertEquals("tv.telvador.h5.H5MainActivity", order.getComponent().getClassName());
         assertEquals("page_order", order.getStringExtra("pageType"));
         assertNull(MediaControllerCompat.getMediaController(act).getPlaybackState());
+    }
+
+    @Test
+    public void ktvSongWithLyricsEndsWithScoreDialog() throws Exception {
+        PlaybackActivity act = ktv("s02");
+        TextView score = act.findViewById(R.id.txt_current_score);
+        boolean scored = false;
+        // in real time, so the played PCM reaches the scorer as on a device
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && act.getSupportFragmentManager().findFragmentByTag("ScoreDialogFragment") == null; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+            scored |= "100".contentEquals(score.getText());
+        }
+        assertTrue(scored);
+        assertTrue(act.getSupportFragmentManager().findFragmentByTag("ScoreDialogFragment") != null);
     }
 }

@@ -2,7 +2,8 @@
 // setAudioTrackHook): a plain player for WAV media. prepare reads the WAV header on a loader
 // thread (BUFFERING, then READY with the duration as timeline); while playing the position runs
 // with SystemClock and the player ends at the duration; the loader hands the PCM that has been
-// played to the AudioTrackHook. Listeners are called on the Looper the player was made on.
+// played, as the sink's 44.1 kHz stereo, to the AudioTrackHook. Listeners are called on the
+// Looper the player was made on.
 package com.google.android.exoplayer2;
 
 import android.os.Bundle;
@@ -247,26 +248,35 @@ public class SimpleExoPlayer implements ExoPlayer {
             }
         }
 
+        private double carry;
+
+        /** Hands the hook the PCM as the sink plays it: 44.1 kHz 16-bit stereo. */
         private void output(byte[] data, int size, int[] fmt) {
             AudioTrackHook h = hook;
-            if (h == null) return;
-            byte[] out = data;
-            if (fmt[0] == 2 && fmt[1] == 16) {
-                byte[] left = new byte[size];
-                byte[] right = new byte[size];
-                for (int i = 0; i + 3 < size; i += 4) {
-                    left[i] = left[i + 2] = data[i];
-                    left[i + 1] = left[i + 3] = data[i + 1];
-                    right[i] = right[i + 2] = data[i + 2];
-                    right[i + 1] = right[i + 3] = data[i + 3];
-                }
-                h.leftChannel(left, 0, size);
-                h.rightChannel(right, 0, size);
-                out = channelMap == 1 ? left : channelMap == 2 ? right : data;
+            if (h == null || fmt[1] != 16) return;
+            int frames = size / fmt[3];
+            double exact = frames * 44100.0 / (fmt[2] / fmt[3]) + carry;
+            int n = (int) exact;
+            carry = exact - n;
+            byte[] out = new byte[n * 4];
+            byte[] left = new byte[n * 4];
+            byte[] right = new byte[n * 4];
+            for (int i = 0; i < n; i++) {
+                int src = (int) ((long) i * frames / n) * fmt[3];
+                int r = fmt[0] == 2 ? src + 2 : src;
+                out[4 * i] = left[4 * i] = left[4 * i + 2] = data[src];
+                out[4 * i + 1] = left[4 * i + 1] = left[4 * i + 3] = data[src + 1];
+                out[4 * i + 2] = right[4 * i] = right[4 * i + 2] = data[r];
+                out[4 * i + 3] = right[4 * i + 1] = right[4 * i + 3] = data[r + 1];
             }
-            h.defaultChannel(data, 0, size);
-            if (h.needIntercept()) {
-                h.write(out, 0, size);
+            for (int off = 0; off < out.length; off += 4096) { // in AudioTrack-sized writes
+                int len = Math.min(4096, out.length - off);
+                h.leftChannel(left, off, len);
+                h.rightChannel(right, off, len);
+                h.defaultChannel(out, off, len);
+                if (h.needIntercept()) {
+                    h.write(channelMap == 1 ? left : channelMap == 2 ? right : out, off, len);
+                }
             }
         }
     }

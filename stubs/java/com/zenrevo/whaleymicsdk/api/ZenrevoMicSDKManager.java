@@ -1,6 +1,7 @@
 // Stand-in for the Zenrevo mic SDK's ZenrevoMicSDKManager (a mic box device). Calls answer 0 (ok)
-// once WMA_Create has run and -1 before; track writes are accepted, recording reads give silence
-// for as many bytes as the elapsed time since WMA_RecStart holds.
+// once WMA_Create has run and -1 before; track writes are played, and the mic hears them: recording
+// reads give the latest played bytes (silence when nothing plays) for as many bytes as the elapsed
+// time since WMA_RecStart holds.
 package com.zenrevo.whaleymicsdk.api;
 
 import android.content.Context;
@@ -18,6 +19,8 @@ public class ZenrevoMicSDKManager {
     private long recStartMs = -1;
     private long recReadBytes;
     private ZenrevoMicCallBack callBack;
+    private final byte[] heard = new byte[32768];
+    private int heardSize;
 
     public ZenrevoMicSDKManager(Context context) {
     }
@@ -48,7 +51,11 @@ public class ZenrevoMicSDKManager {
     }
 
     public synchronized int WMA_Write(byte[] data, int size) {
-        return trackCreated ? size : -1;
+        if (!trackCreated) return -1;
+        int n = Math.min(size, heard.length - heardSize);
+        System.arraycopy(data, 0, heard, heardSize, n);
+        heardSize += n;
+        return size;
     }
 
     public synchronized int WMA_SetRecMode(int mode) {
@@ -91,7 +98,11 @@ public class ZenrevoMicSDKManager {
 
     public synchronized int WMA_Read(byte[] data, int size) {
         int n = Math.min(size, WMA_RecGetAvail()) & ~1;
-        Arrays.fill(data, 0, n, (byte) 0);
+        int h = Math.min(n, heardSize);
+        System.arraycopy(heard, 0, data, 0, h);
+        System.arraycopy(heard, h, heard, 0, heardSize - h);
+        heardSize -= h;
+        Arrays.fill(data, h, n, (byte) 0);
         recReadBytes += n;
         return n;
     }
