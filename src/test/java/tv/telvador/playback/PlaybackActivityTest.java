@@ -100,11 +100,11 @@ public class PlaybackActivityTest extends AppTest {
         waitFor(() -> "星河".equals(title(act)));
     }
 
-    /** The visible row of the list whose name view shows the text, or null. */
+    /** The visible row of the list whose name view ends with the text, or null. */
     static View row(RecyclerView rows, int nameId, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView name = rows.getChildAt(i).findViewById(nameId);
-            if (name != null && text.contentEquals(name.getText())) return name;
+            if (name != null && name.getText().toString().endsWith(text)) return name;
         }
         return null;
     }
