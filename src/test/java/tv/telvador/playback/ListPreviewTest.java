@@ -5,6 +5,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v7.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -14,6 +15,11 @@ import tv.telvador.AppTest;
 import static org.junit.Assert.assertEquals;
 
 public class ListPreviewTest extends AppTest {
+
+    @Before
+    public void freshProcess() throws Exception {
+        new PlaybackActivityTest().freshProcess();
+    }
 
     @Test
     public void previewListsItsSongsAndPlaysTheFocusedOne() throws Exception {

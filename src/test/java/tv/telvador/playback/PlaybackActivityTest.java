@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -33,6 +34,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PlaybackActivityTest extends AppTest {
+
+    /**
+     * ARouter keeps the first test's Application in a static (init runs once per JVM, where a
+     * device starts a fresh process): routes navigated without a context must start from this one.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+    }
 
     /** A catalog song as the server hands it to the app. */
     static VideoInfo song(String uuId) throws Exception {
