@@ -29,10 +29,10 @@ public class ListPreviewTest extends AppTest {
                 NewListPreviewActivity.class).putExtra("listId", 3L).putExtra("contentType", 3)
                 .putExtra("moduleId", "1-0").putExtra("locationId", "1-0-2"));
         RecyclerView rows = act.findViewById(R.id.play_list);
-        waitFor(() -> PlaybackActivityTest.row(rows, R.id.txt_name, "晴天的风") != null);
+        PlaybackActivityTest.inRealTime(() -> PlaybackActivityTest.row(rows, R.id.txt_name, "晴天的风") != null);
         assertEquals(6, rows.getAdapter().getItemCount());
         MediaControllerCompat c = MediaControllerCompat.getMediaController(act);
-        waitFor(() -> c.getPlaybackState() != null && c.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        PlaybackActivityTest.inRealTime(() -> c.getPlaybackState() != null && c.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
         assertEquals("晴天的风", String.valueOf(c.getMetadata().getDescription().getTitle()));
         // a non-VIP user picking another song gets the order page
         rows.getChildAt(1).findViewById(R.id.songs_play).performClick();

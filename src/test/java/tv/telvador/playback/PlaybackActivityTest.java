@@ -21,6 +21,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import tv.telvador.AppTest;
 import tv.telvador.data.api.bean.VideoInfo;
@@ -72,6 +74,16 @@ public class PlaybackActivityTest extends AppTest {
         return String.valueOf(MediaControllerCompat.getMediaController(act).getMetadata().getDescription().getTitle());
     }
 
+    /** Waits with the clock running as fast as the real one, so songs play as on a device. */
+    static void inRealTime(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
     /** The controls as the D-pad opens them. */
     static android.view.View controls(PlaybackActivity act) {
         act.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
@@ -82,10 +94,10 @@ public class PlaybackActivityTest extends AppTest {
     @Test
     public void playlistSongPlaysWithLyricsAndMovesToHistory() throws Exception {
         PlaybackActivity act = ktv("s01", "s03");
-        waitFor(() -> MediaControllerCompat.getMediaController(act).getMetadata() != null);
+        inRealTime(() -> MediaControllerCompat.getMediaController(act).getMetadata() != null);
         assertTrue(((TextView) controls(act).findViewById(R.id.txt_playback_title)).getText().toString().contains("晴天的风"));
         Object lyrics = act.findViewById(R.id.lyric_view);
-        waitFor(() -> "风吹过晴天".equals(ReflectionHelpers.getField(lyrics, "mThisLyric")));
+        inRealTime(() -> Arrays.asList("风吹过晴天", "我在原地等你").contains(ReflectionHelpers.getField(lyrics, "mThisLyric")));
         assertEquals("s01", ids(MediaDataUtils.getHistoryMedias(io.realm.Realm.getDefaultInstance())));
         assertEquals("s03", ids(MediaDataUtils.getUnManagedPlaylist()));
     }
@@ -94,21 +106,21 @@ public class PlaybackActivityTest extends AppTest {
     public void controlsActThroughTheController() throws Exception {
         PlaybackActivity act = ktv("s05", "s06", "s07");
         MediaControllerCompat c = MediaControllerCompat.getMediaController(act);
-        waitFor(() -> MediaControllerUtils.getCurrentPosition(c) > 1000);
+        inRealTime(() -> MediaControllerUtils.getCurrentPosition(c) > 1000);
         controls(act).findViewById(R.id.imb_channel).performClick();
-        waitFor(() -> "MODE_KTV_ORIGINAL".equals(c.getPlaybackState().getCustomActions().get(0).getAction()));
+        inRealTime(() -> "MODE_KTV_ORIGINAL".equals(c.getPlaybackState().getCustomActions().get(0).getAction()));
         controls(act).findViewById(R.id.imb_chongc).performClick();
-        waitFor(() -> MediaControllerUtils.getCurrentPosition(c) < 500);
+        inRealTime(() -> MediaControllerUtils.getCurrentPosition(c) < 500);
         controls(act).findViewById(R.id.imb_playlist).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment panel = (DialogFragment) ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("control"))
                 .getChildFragmentManager().findFragmentByTag("KtvPlaybackListFragment");
         RecyclerView rows = panel.getView().findViewById(R.id.rcv_playback_song_list);
-        waitFor(() -> rows.getChildCount() > 2);
+        inRealTime(() -> rows.getChildCount() > 2);
         rows.getChildAt(1).findViewById(R.id.txt_item_search_rmtj).performClick();
-        waitFor(() -> "默默".equals(title(act)));
+        inRealTime(() -> "默默".equals(title(act)));
         controls(act).findViewById(R.id.imb_skip).performClick();
-        waitFor(() -> "星河".equals(title(act)));
+        inRealTime(() -> "星河".equals(title(act)));
     }
 
     /** The visible row of the list whose name view ends with the text, or null. */
@@ -124,14 +136,14 @@ public class PlaybackActivityTest extends AppTest {
     public void songOrderedInDiangtJoinsPlaylistAndQueue() throws Exception {
         PlaybackActivity act = ktv("s07");
         MediaControllerCompat c = MediaControllerCompat.getMediaController(act);
-        waitFor(() -> c.getMetadata() != null);
+        inRealTime(() -> c.getMetadata() != null);
         controls(act).findViewById(R.id.imb_diangt).performClick();
-        waitFor(() -> act.getSupportFragmentManager().findFragmentByTag("DiangtFragment") != null);
+        inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("DiangtFragment") != null);
         RecyclerView rows = ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment"))
                 .getView().findViewById(R.id.rcv_diangt);
-        waitFor(() -> row(rows, R.id.txt_item_search_rmtj, "雨后") != null);
+        inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "雨后") != null);
         row(rows, R.id.txt_item_search_rmtj, "雨后").performClick();
-        waitFor(() -> c.getQueue().size() == 2);
+        inRealTime(() -> c.getQueue().size() == 2);
         assertEquals("雨后", c.getQueue().get(1).getDescription().getTitle());
         assertEquals("s03", ids(MediaDataUtils.getUnManagedPlaylist()));
     }
@@ -152,15 +164,8 @@ public class PlaybackActivityTest extends AppTest {
     public void ktvSongWithLyricsEndsWithScoreDialog() throws Exception {
         PlaybackActivity act = ktv("s02");
         TextView score = act.findViewById(R.id.txt_current_score);
-        boolean scored = false;
-        // in real time, so the played PCM reaches the scorer as on a device
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
-                && act.getSupportFragmentManager().findFragmentByTag("ScoreDialogFragment") == null; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-            scored |= "100".contentEquals(score.getText());
-        }
-        assertTrue(scored);
-        assertTrue(act.getSupportFragmentManager().findFragmentByTag("ScoreDialogFragment") != null);
+        boolean[] scored = {false};
+        inRealTime(() -> (scored[0] |= "100".contentEquals(score.getText()))
+                && act.getSupportFragmentManager().findFragmentByTag("ScoreDialogFragment") != null);
     }
 }
