@@ -168,4 +168,14 @@ public class PlaybackActivityTest extends AppTest {
         inRealTime(() -> (scored[0] |= "100".contentEquals(score.getText()))
                 && act.getSupportFragmentManager().findFragmentByTag("ScoreDialogFragment") != null);
     }
+
+    @Test
+    public void pushedCommandsAct() throws Exception {
+        PlaybackActivity act = ktv("s05", "s06");
+        inRealTime(() -> MediaControllerCompat.getMediaController(act).getMetadata() != null);
+        act.sendBroadcast(new Intent("tv.telvador.internet.action.MP_ACTION_PLAY_FAVORITE"));
+        inRealTime(() -> MediaDataUtils.isFavorite("s05"));
+        act.sendBroadcast(new Intent("tv.telvador.internet.action.MP_ACTION_PLAY_NEXT"));
+        inRealTime(() -> "默默".equals(title(act)));
+    }
 }
