@@ -178,4 +178,18 @@ public class PlaybackActivityTest extends AppTest {
         act.sendBroadcast(new Intent("tv.telvador.internet.action.MP_ACTION_PLAY_NEXT"));
         inRealTime(() -> "默默".equals(title(act)));
     }
+
+    @Test
+    public void backOffersRecommendationsThatPlayInPlace() throws Exception {
+        PlaybackActivity act = ktv("s05");
+        inRealTime(() -> MediaControllerCompat.getMediaController(act).getMetadata() != null);
+        act.onBackPressed();
+        inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("recommend") != null);
+        View dialog = ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("recommend")).getView();
+        TextView name = dialog.findViewById(R.id.txt_rec1);
+        inRealTime(() -> name.getText().length() > 0);
+        String picked = name.getText().toString();
+        dialog.findViewById(R.id.fl_rec1).performClick();
+        inRealTime(() -> picked.equals(title(act)));
+    }
 }
