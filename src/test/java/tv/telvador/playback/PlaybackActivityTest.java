@@ -161,12 +161,23 @@ public class PlaybackActivityTest extends AppTest {
     }
 
     @Test
-    public void ktvSongWithLyricsEndsWithScoreDialog() throws Exception {
+    public void ktvSongWithLyricsIsScoredAndUploaded() throws Exception {
         PlaybackActivity act = ktv("s02");
         TextView score = act.findViewById(R.id.txt_current_score);
         boolean[] scored = {false};
         inRealTime(() -> (scored[0] |= "100".contentEquals(score.getText()))
                 && act.getSupportFragmentManager().findFragmentByTag("ScoreDialogFragment") != null);
+        ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("ScoreDialogFragment"))
+                .getView().findViewById(R.id.btn_upload).performClick();
+        URL works = new URL(System.getProperty("tv.telvador.server") + "/opusmanagement/useropuslistinfo/"
+                + "unknown/0/10"); // started directly, no screen has loaded the device user yet
+        inRealTime(() -> {
+            try (InputStreamReader in = new InputStreamReader(works.openStream(), "UTF-8")) {
+                return new Gson().fromJson(in, JsonObject.class).toString().contains("\"opusScore\":\"100\"");
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test

@@ -15,7 +15,6 @@ import tv.telvador.data.realm.opus.OpusPublishInfo;
 import tv.telvador.data.realm.opus.OpusPublishUtils;
 import tv.telvador.data.repository.McUserRepo;
 import tv.telvador.data.repository.UserRepo;
-import tv.telvador.data.utils.FileUtils;
 import tv.telvador.data.utils.ValidatorUtils;
 
 public class OpusManager {
@@ -117,12 +116,10 @@ public class OpusManager {
         if (mCacheDir.listFiles() == null) return;
 
         for (File file : mCacheDir.listFiles()) {
-            String fileName = FileUtils.getFileName(file.getAbsolutePath());
-
             try (Realm realm = Realm.getDefaultInstance()) {
-                OpusPublishInfo info = OpusPublishUtils.getOpusPublishInfo(fileName, realm);
-                // Files match records by file name; unknown files and files whose record already
-                // has a url are deleted.
+                OpusPublishInfo info = realm.where(OpusPublishInfo.class).equalTo("path", file.getAbsolutePath()).findFirst();
+                // Files match records by path; unknown files and files whose record already has a
+                // url are deleted.
                 if (info == null || ValidatorUtils.isValid(info.getUrl())) {
                     // 没有数据记录描述，或者已经存在url代表已经上传成功，文件已失效，删除
                     file.delete();
