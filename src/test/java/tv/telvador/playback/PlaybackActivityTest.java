@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,13 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlaybackActivityTest extends AppTest {
 
     /**
-     * ARouter keeps the first test's Application in a static (init runs once per JVM, where a
-     * device starts a fresh process): routes navigated without a context must start from this one.
+     * Statics a device would start afresh with each process: ARouter keeps the first test's
+     * Application (routes navigated without a context must start from this one), and ButterKnife's
+     * click debounce stays off when a test ends before it is re-enabled.
      */
     @Before
     public void freshProcess() throws Exception {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
                 "mContext", RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** A catalog song as the server hands it to the app. */
