@@ -2,10 +2,12 @@ package tv.telvador.playback;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -75,7 +77,8 @@ public class PlaybackActivityTest extends AppTest {
     }
 
     static String title(PlaybackActivity act) {
-        return String.valueOf(MediaControllerCompat.getMediaController(act).getMetadata().getDescription().getTitle());
+        MediaMetadataCompat m = MediaControllerCompat.getMediaController(act).getMetadata();
+        return m == null ? null : String.valueOf(m.getDescription().getTitle());
     }
 
     /** Waits with the clock running as fast as the real one, so songs play as on a device. */
@@ -146,10 +149,21 @@ public class PlaybackActivityTest extends AppTest {
         RecyclerView rows = ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment"))
                 .getView().findViewById(R.id.rcv_diangt);
         inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "雨后") != null);
-        row(rows, R.id.txt_item_search_rmtj, "雨后").performClick();
+        // T9: from "4" right to "5", OK opens j/k/l with k selected, left to j, OK
+        android.app.Dialog panel = ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment")).getDialog();
+        ((ViewGroup) rows.findViewById(R.id.view_t9_keyboard)).getChildAt(6).requestFocus();
+        for (int code : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            if (!panel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code)) && code != KeyEvent.KEYCODE_DPAD_CENTER) {
+                View focus = panel.getCurrentFocus();
+                focus.focusSearch(code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : View.FOCUS_RIGHT).requestFocus();
+            }
+            panel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        }
+        inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "旧时光") != null);
+        row(rows, R.id.txt_item_search_rmtj, "旧时光").performClick();
         inRealTime(() -> c.getQueue().size() == 2);
-        assertEquals("雨后", c.getQueue().get(1).getDescription().getTitle());
-        assertEquals("s03", ids(MediaDataUtils.getUnManagedPlaylist()));
+        assertEquals("旧时光", c.getQueue().get(1).getDescription().getTitle());
+        assertEquals("s05", ids(MediaDataUtils.getUnManagedPlaylist()));
     }
 
     @Test
