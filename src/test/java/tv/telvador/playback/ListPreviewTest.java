@@ -1,9 +1,11 @@
 package tv.telvador.playback;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +24,7 @@ public class ListPreviewTest extends AppTest {
     }
 
     @Test
-    public void previewListsItsSongsAndPlaysTheFocusedOne() throws Exception {
+    public void previewListsItsSongsPlaysTheFocusedOneAndGoesFullScreen() throws Exception {
         ShadowChoreographer.setPaused(true);
         // as a home column's song sheet box opens it
         NewListPreviewActivity act = start(NewListPreviewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -39,5 +41,14 @@ public class ListPreviewTest extends AppTest {
         Intent order = nextStarted();
         assertEquals("tv.telvador.h5.H5MainActivity", order.getComponent().getClassName());
         assertEquals("page_order", order.getStringExtra("pageType"));
+        // an audio list goes full screen for anyone; the D-pad brings the list controls
+        act.findViewById(R.id.preview_focus).performClick();
+        PlaybackActivityTest.inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("mPlaybackFragment") != null);
+        act.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        FragmentManager full = act.getSupportFragmentManager().findFragmentByTag("mPlaybackFragment").getChildFragmentManager();
+        PlaybackActivityTest.inRealTime(() -> full.findFragmentByTag("ControllerFragment") != null
+                && full.findFragmentByTag("ControllerFragment").getView() != null);
+        full.findFragmentByTag("ControllerFragment").getView().findViewById(R.id.imb_song_repeat).performClick();
+        PlaybackActivityTest.inRealTime(() -> c.getRepeatMode() == PlaybackStateCompat.REPEAT_MODE_ONE);
     }
 }
