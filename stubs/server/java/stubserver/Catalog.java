@@ -171,6 +171,9 @@ class Catalog {
         if (n(s, "off") == 1) { // not online yet: listed without media
             v.putAll(o("pathUrl", "", "musicUrl", ""));
         }
+        if (s.has("acc") && n(s, "acc") == 0) {
+            v.remove("audioUrl"); // an MV without accompaniment track
+        }
         return v;
     }
 
