@@ -6,14 +6,18 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -31,6 +35,12 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         System.setProperty("tv.telvador.server", StubServer.start());
+    }
+
+    /** Each test is a new start of the app: ButterKnife's click debounce is a static that a test may leave off. */
+    @Before
+    public void freshProcess() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @AfterClass

@@ -18,11 +18,6 @@ import static org.junit.Assert.assertEquals;
 
 public class ListPreviewTest extends AppTest {
 
-    @Before
-    public void freshProcess() throws Exception {
-        new PlaybackActivityTest().freshProcess();
-    }
-
     @Test
     public void previewListsItsSongsPlaysTheFocusedOneAndGoesFullScreen() throws Exception {
         ShadowChoreographer.setPaused(true);

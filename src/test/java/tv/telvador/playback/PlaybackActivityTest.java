@@ -46,13 +46,6 @@ public class PlaybackActivityTest extends AppTest {
      * Application (routes navigated without a context must start from this one), and ButterKnife's
      * click debounce stays off when a test ends before it is re-enabled.
      */
-    @Before
-    public void freshProcess() throws Exception {
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
-                "mContext", RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
     /** A catalog song as the server hands it to the app. */
     static VideoInfo song(String uuId) throws Exception {
         URL url = new URL(System.getProperty("tv.telvador.server") + "/upgrade/videoinfo/" + uuId + "/x");
