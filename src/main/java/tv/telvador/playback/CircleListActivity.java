@@ -261,6 +261,7 @@ public class CircleListActivity extends FragmentActivity implements View.OnClick
         initRecyclerView();
 
         fetchListInfo(listId);
+        pullAdInfo();
 
         // Loaded after the fetch starts, but results are delivered through the main looper, so
         // convert cannot run before these are set. setBounds is needed because

@@ -199,6 +199,7 @@ public class ListPreviewActivity extends FragmentActivity implements View.OnClic
         initSurfaceLayoutParams();
         initRecyclerView();
         fetchListInfo(listId);
+        pullAdInfo();
         drawable_acc = getResources().getDrawable(R.drawable.ic_label_acc);
         // setCompoundDrawables draws with each drawable's existing bounds, so the bounds are set
         // here from the intrinsic size. Without them the labels would not show.

@@ -243,6 +243,7 @@ public class NewListPreviewActivity extends FragmentActivity implements View.OnC
 
         getUserPointInfo(mUserRepo.getUserId());
         fetchListInfo(listId);
+        pullAdInfo();
 
         drawable_acc = getResources().getDrawable(R.drawable.ic_label_acc);
         //调用setBounds方法绘制图片的大小，放在哪个坐标

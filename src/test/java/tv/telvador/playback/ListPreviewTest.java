@@ -7,7 +7,6 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -15,6 +14,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import tv.telvador.AppTest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class ListPreviewTest extends AppTest {
 
@@ -31,6 +31,8 @@ public class ListPreviewTest extends AppTest {
         MediaControllerCompat c = MediaControllerCompat.getMediaController(act);
         PlaybackActivityTest.inRealTime(() -> c.getPlaybackState() != null && c.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
         assertEquals("晴天的风", String.valueOf(c.getMetadata().getDescription().getTitle()));
+        // the ad service (stand-in) has no ad for the list: none shows
+        assertNull(((android.widget.ImageView) act.findViewById(R.id.img_ad)).getDrawable());
         // a non-VIP user picking another song gets the order page
         rows.getChildAt(1).findViewById(R.id.songs_play).performClick();
         Intent order = nextStarted();
