@@ -69,6 +69,8 @@ public class TvLauncher {
 
     @Test
     public void run() throws Exception {
+        // frames come with the clock, which moves at real pace (endless animations would race it)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // A TV has no touch screen: its windows are never in touch mode.
         ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
