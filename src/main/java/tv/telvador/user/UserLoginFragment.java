@@ -28,14 +28,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
 
-import tv.telvador.data.repository.McUserRepo;
+import tv.telvador.data.repository.UserRepo;
 import tv.telvador.main.R;
 
 public class UserLoginFragment extends Fragment{
     private static final String TAG = UserLoginFragment.class.getSimpleName();
 
     @Inject
-    McUserRepo mUserRepo;
+    UserRepo mUserRepo;
 
     @BindView(R.id.edit_account)
     EditText mEditAccount;
@@ -105,7 +105,7 @@ public class UserLoginFragment extends Fragment{
      */
     @SuppressLint("CheckResult")
     private void mcLogin(){
-        mUserRepo.mcLogin(mUserName, mPassword)
+        mUserRepo.bindMcUser(mUserName, mPassword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         mcUser -> {

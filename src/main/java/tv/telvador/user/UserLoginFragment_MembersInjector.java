@@ -4,21 +4,21 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import tv.telvador.data.repository.McUserRepo;
+import tv.telvador.data.repository.UserRepo;
 
 /**
- * Each injectMembers call takes a new get() from the provider, so how McUserRepo is scoped decides
+ * Each injectMembers call takes a new get() from the provider, so how UserRepo is scoped decides
  * whether fragments share one instance.
  */
 public final class UserLoginFragment_MembersInjector implements MembersInjector<UserLoginFragment> {
-  private final Provider<McUserRepo> mUserRepoProvider;
+  private final Provider<UserRepo> mUserRepoProvider;
 
-  public UserLoginFragment_MembersInjector(Provider<McUserRepo> mUserRepoProvider) {
+  public UserLoginFragment_MembersInjector(Provider<UserRepo> mUserRepoProvider) {
     this.mUserRepoProvider = mUserRepoProvider;
   }
 
   public static MembersInjector<UserLoginFragment> create(
-      Provider<McUserRepo> mUserRepoProvider) {
+      Provider<UserRepo> mUserRepoProvider) {
     return new UserLoginFragment_MembersInjector(mUserRepoProvider);
   }
 
@@ -30,7 +30,7 @@ public final class UserLoginFragment_MembersInjector implements MembersInjector<
   /**
    * Assigns the field directly, so mUserRepo must stay non-private.
    */
-  public static void injectMUserRepo(UserLoginFragment instance, McUserRepo mUserRepo) {
+  public static void injectMUserRepo(UserLoginFragment instance, UserRepo mUserRepo) {
     instance.mUserRepo = mUserRepo;
   }
 }

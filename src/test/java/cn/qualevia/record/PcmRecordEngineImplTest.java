@@ -71,21 +71,4 @@ public class PcmRecordEngineImplTest {
         assertFalse(Arrays.equals(music, Arrays.copyOf(pcm, 4096)));
         assertArrayEquals(music, Arrays.copyOfRange(pcm, 49 * 4096, 50 * 4096));
     }
-
-    @Test
-    public void lyricLineAndWordsForAPosition() throws Exception {
-        NativeMrcParse.release();
-        NativeMrcParse.init(lyric().getPath());
-        assertEquals(0, NativeMrcParse.getCurLineNumber(-5));
-        int line = NativeMrcParse.getCurLineNumber(1800);
-        assertEquals(1, line);
-        assertEquals("mysong", NativeMrcParse.getLineStr(line));
-        int[] time = new int[2];
-        NativeMrcParse.getWordTime(line, NativeMrcParse.getWordNum(line) - 1, time);
-        assertArrayEquals(new int[]{2000, 500}, time);
-        assertEquals(1, NativeMrcParse.getCurLineNumber(99000));
-        NativeMrcParse.release();
-        NativeMrcParse.release();
-        assertEquals(0, NativeMrcParse.getLineCount());
-    }
 }

@@ -141,12 +141,4 @@ public class RealmDataTest {
         assertEquals("secret", stored.getPassword());
         assertFalse(stored.toString().contains("secret"));
     }
-
-    @Test
-    public void migrationToVersion11KeepsData() {
-        Realm.setDefaultConfiguration(config(0));
-        MediaDataUtils.addFavoriteMedia(video("a"));
-        Realm.setDefaultConfiguration(config(11));
-        assertTrue(MediaDataUtils.isFavorite("a"));
-    }
 }

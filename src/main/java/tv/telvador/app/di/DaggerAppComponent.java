@@ -261,10 +261,42 @@ import tv.telvador.user.WeChatLoginFragment_MembersInjector;
  * Root application component behind AppComponent. It holds one provider per binding, and every
  * field starts null until the constructor's two initialize steps assign it, so nothing here may be
  * read before construction finishes.
+ *
+ * Implements AppComponent and routes member injection for activities, support fragments, one
+ * receiver and one service through per-type dispatching injectors. Every injectable class must
+ * appear as a key in its type's map, or its injection fails at runtime.
+ *
+ * Root component. Each fragment type gets its own inner subcomponent and builder pair. The inner
+ * classes are non-static, so every injection reads the provider fields below at the moment it
+ * runs.
+ *
+ * Component that fills the fields of each listed fragment type. For every type there is a builder
+ * that takes the fragment and a subcomponent that injects it. The subcomponents keep no state of
+ * their own and read every dependency from the providers held here.
+ *
+ * Component that hands out the app-wide providers below. It builds one subcomponent per injectable
+ * Android class (activity, service, receiver or fragment). Each subcomponent reads the outer
+ * providers directly, so they all share whatever instances those providers return.
+ *
+ * Root component. It holds one Provider per app-wide binding, and for each injectable activity it
+ * has a builder/impl pair that reads those providers.
+ *
+ * Holds the app-wide bindings and one builder/implementation pair per activity. Inner classes read
+ * the provider fields below when an injection runs, not when they are built, so every field must
+ * be assigned before any activity is injected.
+ *
+ * Implements AppComponent by holding one Provider per dependency and building each activity's
+ * subcomponent from them. Every activity injection reads these providers, so each field must be
+ * assigned before the first inject call; a provider left null fails with a NullPointerException
+ * only when that activity is injected.
  */
 public final class DaggerAppComponent implements AppComponent {
 
   /**
+   * These providers are dereferenced with get() on every inject call. Any of them still null when
+   * a fragment is injected throws NullPointerException. Whether get() returns a shared or a new
+   * object depends on the provider, not on the call sites here.
+   *
    * Some fields are typed as the concrete factory class rather than Provider. Dagger factories
    * implement Provider, so callers can still treat them as providers.
    */
@@ -291,11 +323,18 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<RxJava2CallAdapterFactory> provideCallAdapterFactoryProvider;
 
+  /**
+   * The only field in this list that is not a subcomponent builder. The same Scheduler provider
+   * is passed to UserPointAPI, PhoneAPI and AccountAPI, so changing it affects all three.
+   */
   private Provider<Scheduler> provideApiSchedulerProvider;
 
   /**
    * Several cache directories are bound as plain File providers. As with the Strings, only the
    * qualifier keeps one directory from being injected in place of another.
+   *
+   * The four File providers (image cache, mrc cache, general cache) share a type just like the
+   * String ones. A mix-up still compiles and would send files to the wrong directory.
    */
   private Provider<File> provideMrcCacheDirProvider;
 
@@ -386,6 +425,19 @@ public final class DaggerAppComponent implements AppComponent {
    * These String providers share one type, so only their qualifiers and field names separate them.
    * A wrong hookup still compiles and silently passes the wrong text, such as a version string
    * where a channel id is expected.
+   *
+   * These providers are shared by every fragment subcomponent in this class. Several have the same
+   * type: three Provider<String> and two Provider<File> besides the H5 URL. Only the field name
+   * ties each value to its use, so a wrong field in a constructor call is not caught by the
+   * compiler.
+   *
+   * Several providers below hand out plain Strings (device id, channel id, H5 base URL), so the
+   * compiler cannot catch one being passed where another was meant; check them by name when
+   * editing.
+   *
+   * Three providers here have type String (app version, channel id, device id) and a fourth is
+   * further down (H5 base url). The compiler cannot catch two of them being swapped, so argument
+   * order at each call site is the only guard.
    */
   private Provider<String> provideH5BaseUrlProvider;
 
@@ -433,6 +485,9 @@ public final class DaggerAppComponent implements AppComponent {
    * Each subcomponent builder provider serves one Activity, Fragment, Receiver or Service type.
    * Adding a new injectable screen needs a matching field here and a binding in the injector
    * modules. Without it, injecting that class finds no builder for it.
+   *
+   * One provider per injectable activity. Each builder creates that activity's subcomponent only
+   * when the activity is injected, which keeps setup of this component cheap.
    */
   private Provider<ActivityInjectorsModule_BinFeedBackActivity.FeedBackActivitySubcomponent.Builder>
       feedBackActivitySubcomponentBuilderProvider;
@@ -603,6 +658,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityInjectorsModule_BindFavoriteActivity.FavoriteActivitySubcomponent.Builder>
       favoriteActivitySubcomponentBuilderProvider;
 
+  /**
+   * This field's provider comes from ActivityInjectorsModule_BindMineActivity but serves
+   * UserActivity, which is the key it is registered under in the activity map.
+   */
   private Provider<ActivityInjectorsModule_BindMineActivity.UserActivitySubcomponent.Builder>
       userActivitySubcomponentBuilderProvider;
 
@@ -1532,6 +1591,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private H5PageDialogFragment injectH5PageDialogFragment(H5PageDialogFragment instance) {
+      // The H5 dialog reads the channel id from the same provider that SearchAPI uses, so both see
+      // whatever value that provider yields.
       H5PageDialogFragment_MembersInjector.injectMUserRepo(instance, userRepoProvider.get());
       // The fragment keeps the string returned at injection time. A later get() on the provider
       // does not reach an already injected fragment.
