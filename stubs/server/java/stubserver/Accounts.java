@@ -1,6 +1,6 @@
 // Stand-in for the app's backend hosts: TV accounts (device login, token info; WeChat sign-in
 // never completes), user points, billing (orders stay unpaid, membership not transferable), opus
-// uploads, mini program list posts, statistics, logs, feedback, ads and upgrade info.
+// uploads, mini program list posts, statistics, logs, feedback, ads, upgrade info and packages.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -122,6 +122,8 @@ class Accounts {
         });
         on("GET", "/ip", r -> new Raw("text/plain", r.remote.getBytes()));
         on("GET", "/api/version/update/android/imei/[^/]+/[^/]+/SH/model/json", r -> app.get("upgrade"));
+        // the package of a version: a small file that names it
+        on("GET", "/download/mctv_([^/]+)\\.apk", r -> new Raw("application/vnd.android.package-archive", ("MCTV " + r.g(1)).getBytes()));
     }
 
     /** A device gets one stable user; its id, fake id and token follow from the device id. */

@@ -126,9 +126,11 @@ public class StubServer {
         ad = imagePath;
     }
 
-    /** Makes the upgrade endpoint offer this version name instead of the data file's. */
+    /** Makes the upgrade endpoint offer this version name, and its package's url, instead of the data file's. */
     public static synchronized void setUpgradeVersion(String versionName) {
-        app.getAsJsonObject("upgrade").addProperty("versionName", versionName);
+        JsonObject upgrade = app.getAsJsonObject("upgrade");
+        upgrade.addProperty("url", s(upgrade, "url").replace(s(upgrade, "versionName") + ".apk", versionName + ".apk"));
+        upgrade.addProperty("versionName", versionName);
     }
 
     /** Makes this device's account a member of the given VIP level (as a paid order would). */

@@ -1,17 +1,24 @@
 package tv.telvador.upgrade;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import stubserver.StubServer;
 import tv.telvador.AppTest;
 import tv.telvador.R;
 import tv.telvador.main.MainActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class UpgradeTest extends AppTest {
 
@@ -28,5 +35,19 @@ public class UpgradeTest extends AppTest {
                 .findFragmentByTag("UpgradeFragment")) != null && dialog[0].getView() != null
                 && dialog[0].getView().findViewById(R.id.btn_upgrade).isEnabled());
         assertTrue(((TextView) dialog[0].getView().findViewById(R.id.txt_upgrade_info)).getText().toString().contains("1.1"));
+
+        // OK on the focused 立即升级 downloads the package and hands it to the installer
+        Button button = dialog[0].getView().findViewById(R.id.btn_upgrade);
+        assertTrue(button.isFocused());
+        assertEquals("立即升级", button.getText().toString());
+        dialog[0].getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        dialog[0].getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        Intent[] install = new Intent[1];
+        waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(install[0].getData().getPath());
+        assertEquals("upgrade_1.1.apk", apk.getName());
+        assertTrue(apk.length() > 0);
     }
 }
