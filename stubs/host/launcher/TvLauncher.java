@@ -2,7 +2,9 @@
  * The TV device's stand-in for running the app by hand: starts the stand-in backend server on a
  * free local port, boots the app under Robolectric on the launcher activity of its manifest, prints
  * the screen as text and reads remote-control keys from standard input, one a line:
- * up down left right ok back menu, or "shot FILE.png" for a picture of the screen, or "quit".
+ * up down left right ok back menu, "text WORDS" (typed into the focused field, as the on-screen
+ * keyboard does), "shot FILE.png" for a picture of the screen, or "quit". A toast the app shows
+ * is printed with the screen.
  */
 package launcher;
 
@@ -16,6 +18,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -29,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -58,6 +63,7 @@ public class TvLauncher {
     }
 
     private final Deque<ActivityController<? extends Activity>> mStack = new ArrayDeque<>();
+    private int mToasts;
 
     public static void main(String[] args) throws Exception {
         System.setProperty("tv.telvador.server", StubServer.start());
@@ -88,11 +94,14 @@ public class TvLauncher {
                 continue;
             }
             Integer code = KEYS.get(line);
-            if (code == null) {
-                System.out.println("keys: up down left right ok back menu | shot FILE.png | quit");
+            if (line.startsWith("text ")) {
+                type(line.substring(5));
+            } else if (code != null) {
+                press(code);
+            } else {
+                System.out.println("keys: up down left right ok back menu | text WORDS | shot FILE.png | quit");
                 continue;
             }
-            press(code);
             print();
         }
     }
@@ -125,6 +134,14 @@ public class TvLauncher {
             if (next != null) next.requestFocus(direction);
             else if (focused == null) window.root.restoreDefaultFocus();
         }
+        settle();
+    }
+
+    /** What the on-screen keyboard does: commits the words to the focused field's input connection. */
+    private void type(String words) throws Exception {
+        View focused = top().root.findFocus();
+        InputConnection input = focused == null ? null : focused.onCreateInputConnection(new EditorInfo());
+        if (input != null) input.commitText(words, 1);
         settle();
     }
 
@@ -166,6 +183,16 @@ public class TvLauncher {
         Window window = top();
         System.out.println("== " + mStack.peek().get().getClass().getSimpleName());
         print(window.root, window.root.findFocus());
+        if (ShadowToast.shownToastCount() > mToasts) {
+            mToasts = ShadowToast.shownToastCount();
+            View view = ShadowToast.getLatestToast().getView();
+            System.out.println("== toast" + (view == null ? ": " + ShadowToast.getTextOfLatestToast() : ""));
+            if (view != null) { // the app's own toast view, laid out as the toast window would
+                view.measure(0, 0);
+                view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+                print(view, null);
+            }
+        }
         System.out.flush();
     }
 
