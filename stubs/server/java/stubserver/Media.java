@@ -80,7 +80,7 @@ class Media {
     /** A 16x16 PNG of one colour picked from the name. */
     static byte[] png(String name) throws Exception {
         BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-        int rgb = name.hashCode() & 0x7f7f7f | 0x404040;
+        int rgb = name.hashCode() * 0x9e3779b1 >>> 8 & 0x7f7f7f | 0x404040; // spread, so near names differ
         for (int i = 0; i < 256; i++) {
             image.setRGB(i % 16, i / 16, rgb);
         }
