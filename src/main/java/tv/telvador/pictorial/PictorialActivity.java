@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gcssloop.focusutils.FocusUtils;
 import com.gcssloop.logger.Logger;
@@ -303,6 +304,7 @@ public class PictorialActivity extends AppCompatActivity {
             @Override
             public View getView(int position) {
                 SimpleDraweeView mView = new SimpleDraweeView(PictorialActivity.this);
+                mView.getHierarchy().setPlaceholderImage(R.drawable.ic_holder, ScalingUtils.ScaleType.FIT_XY);
                 mView.setId(mPictorialInfos.get(position).getId());
                 mView.setClickable(true);
                 mView.setFocusable(true); //这个必须要
