@@ -98,6 +98,10 @@ public class PlaybackActivityTest extends AppTest {
         assertTrue(((TextView) controls(act).findViewById(R.id.txt_playback_title)).getText().toString().contains("晴天的风"));
         Object lyrics = act.findViewById(R.id.lyric_view);
         inRealTime(() -> Arrays.asList("风吹过晴天", "我在原地等你").contains(ReflectionHelpers.getField(lyrics, "mThisLyric")));
+        // the lines are drawn at the view's top left and bottom right: the view lies clear of the screen's edges
+        android.graphics.Rect r = new android.graphics.Rect();
+        View screen = act.getWindow().getDecorView();
+        assertTrue(((View) lyrics).getGlobalVisibleRect(r) && r.bottom < screen.getHeight() && r.right < screen.getWidth());
         assertEquals("s01", ids(MediaDataUtils.getHistoryMedias(io.realm.Realm.getDefaultInstance())));
         assertEquals("s03", ids(MediaDataUtils.getUnManagedPlaylist()));
     }
