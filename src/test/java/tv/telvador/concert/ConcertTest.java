@@ -2,6 +2,7 @@ package tv.telvador.concert;
 
 import android.arch.persistence.room.Room;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -75,7 +76,16 @@ public class ConcertTest extends AppTest {
         waitFor(() -> db.getUserDao().getUserId() != null);
         ConcertActivity a = open(1);
         waitFor(() -> playing(a) && a.mRecyclerView.getChildCount() == 2);
-        a.mRecyclerView.getChildAt(1).findViewById(tv.telvador.ktv.R.id.cover_wrap).performClick();
+        // by keys: down from the last part reaches the second recommendation; the video preview hides neither
+        View second = a.mRecyclerView.getChildAt(1).findViewById(tv.telvador.ktv.R.id.cover_wrap);
+        assertTrue(a.mCoverViews[2].requestFocus());
+        assertEquals(second, a.mCoverViews[2].focusSearch(View.FOCUS_DOWN));
+        Rect video = new Rect(), r = new Rect();
+        a.mSurfaceViewContainer.getGlobalVisibleRect(video);
+        for (View v : new View[]{a.mCoverViews[0], a.mCoverViews[1], a.mCoverViews[2], second}) {
+            assertTrue(v.getGlobalVisibleRect(r) && !Rect.intersects(video, r));
+        }
+        second.performClick();
         waitFor(() -> playing(a) && "s03".equals(mediaId(a)));
         assertEquals("周雨晴演唱会", a.mName.getText().toString());
     }
