@@ -1,6 +1,7 @@
 package tv.telvador;
 
 import android.content.Intent;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -8,10 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import tv.telvador.album.AlbumActivity;
-import tv.telvador.data.realm.media.MediaDataUtils;
 import tv.telvador.h5.H5MainActivity;
 import tv.telvador.music_calendar.CalendarOrderActivity;
 import tv.telvador.music_calendar.MusicCalendarActivity;
@@ -28,6 +31,7 @@ import tv.telvador.setting.FeedBackActivity;
 import tv.telvador.settings.SettingActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static stubserver.StubServer.kept;
@@ -41,16 +45,20 @@ public class ColumnScreensTest extends AppTest {
 
     @Test
     public void albumListsSongsAndPlaysOne() {
-        AlbumActivity a = start(AlbumActivity.class, intent(AlbumActivity.class).putExtra("vsId", 3L));
+        AlbumActivity a = start(AlbumActivity.class, intent(AlbumActivity.class).putExtra("vsId", 5L));
         RecyclerView list = a.findViewById(tv.telvador.main.R.id.recycler_view);
-        waitFor(() -> list.getChildCount() > 1);
-        assertEquals("共6部", ((TextView) a.findViewById(tv.telvador.main.R.id.txt_album_count)).getText().toString());
-        assertEquals(6, list.getAdapter().getItemCount());
-        list.getChildAt(1).performClick();
-        Intent next = nextStarted();
-        assertEquals(PlaybackActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("listPos", -1));
-        assertEquals("s02", MediaDataUtils.getUnManagedTempList().get(1).getMediaId());
+        waitFor(() -> list.getChildCount() > 1 && list.getChildAt(0).isFocused());
+        assertEquals("共2部", ((TextView) a.findViewById(tv.telvador.main.R.id.txt_album_count)).getText().toString());
+        press(a.getWindow(), KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
+        // the second song, an audio one, plays from the album's list
+        ShadowChoreographer.setPaused(true); // frames follow the clock, so the spinning cover doesn't run it on
+        ActivityController<PlaybackActivity> play = Robolectric.buildActivity(PlaybackActivity.class, nextStarted()).setup();
+        MediaControllerCompat c = MediaControllerCompat.getMediaController(play.get());
+        waitFor(() -> c.getMetadata() != null);
+        assertEquals("拍拍手", c.getMetadata().getDescription().getTitle());
+        assertFalse(play.get().isFinishing());
+        play.get().finish();
+        play.pause().stop().destroy(); // leaving releases the playback
     }
 
     @Test

@@ -145,26 +145,12 @@ public class PlaybackActivityTest extends AppTest {
         // T9: from "4" right to "5", OK opens j/k/l with k selected, left to j, OK
         android.app.Dialog panel = ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment")).getDialog();
         ((ViewGroup) rows.findViewById(R.id.view_t9_keyboard)).getChildAt(6).requestFocus();
-        press(panel, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(panel.getWindow(), KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER);
         inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "旧时光") != null);
         row(rows, R.id.txt_item_search_rmtj, "旧时光").performClick();
         inRealTime(() -> c.getQueue().size() == 2);
         assertEquals("旧时光", c.getQueue().get(1).getDescription().getTitle());
         assertEquals("s05", ids(MediaDataUtils.getUnManagedPlaylist()));
-    }
-
-    /** Keys as the window hands them on: to the focused view first; an arrow it leaves moves the focus. */
-    static void press(android.app.Dialog window, int... codes) {
-        for (int code : codes) {
-            View focus = window.getCurrentFocus();
-            if (!window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code)) && code != KeyEvent.KEYCODE_DPAD_CENTER) {
-                View next = focus.focusSearch(code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN
-                        : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT : View.FOCUS_RIGHT);
-                if (next != null) next.requestFocus();
-            }
-            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame lays out the rows scrolled to
-        }
     }
 
     @Test
@@ -175,8 +161,8 @@ public class PlaybackActivityTest extends AppTest {
         inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("DiangtFragment") != null);
         DialogFragment diangt = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment");
         inRealTime(() -> ((RecyclerView) diangt.getView().findViewById(R.id.rcv_diangt)).getAdapter().getItemCount() > 3);
-        for (int i = 0; i < 12; i++) press(diangt.getDialog(), KeyEvent.KEYCODE_DPAD_DOWN); // past the keyboard to the last suggestion
-        press(diangt.getDialog(), KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 12; i++) press(diangt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_DOWN); // past the keyboard to the last suggestion
+        press(diangt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         inRealTime(() -> "旧时光".equals(title(act)));
     }
 

@@ -498,6 +498,9 @@ public class MediaDataUtils {
                 commonMediaInfo.setArtist(videoInfo.getArtistName());
                 commonMediaInfo.setCoverUrl(videoInfo.getCoverPath());
                 commonMediaInfo.setVideoUrl(videoInfo.getVideoUrl());
+                commonMediaInfo.setMusicUrl(videoInfo.getMusicUrl());
+                commonMediaInfo.setLyricUrl(videoInfo.getLyricUrl());
+                commonMediaInfo.setAccUrl(videoInfo.getAccUrl());
                 commonMediaInfo.setMediaType(videoInfo.getGenre());
                 commonMediaInfo.setVideoName(videoInfo.getName());
                 commonMediaInfo.setVipType(videoInfo.getVipType());
