@@ -303,11 +303,7 @@ public class CircleListActivity extends FragmentActivity implements View.OnClick
         super.onPause();
 
         if (mPlaybackManager != null) {
-            if (isFinishing()) {
-                mPlaybackManager.release();
-            } else {
-                mPlaybackManager.stopPlay();
-            }
+            mPlaybackManager.release();
         }
 
         if(mPageVisit != null){

@@ -340,13 +340,9 @@ public class GalleryLayoutActivity extends FragmentActivity implements View
     @Override
     protected void onPause() {
         super.onPause();
-        // Playback stops on every pause; the session goes when the screen finishes.
+        // Playback is released on every pause, not only when leaving the screen.
         if (mPlaybackManager != null) {
-            if (isFinishing()) {
-                mPlaybackManager.release();
-            } else {
-                mPlaybackManager.stopPlay();
-            }
+            mPlaybackManager.release();
         }
         if (mPageVisit != null) {
             mPageVisit.setStayTime(SystemClock.elapsedRealtime() - statisticsTime);

@@ -234,11 +234,7 @@ public class ListPreviewActivity extends FragmentActivity implements View.OnClic
     protected void onPause() {
         super.onPause();
         if (mPlaybackManager != null) {
-            if (isFinishing()) {
-                mPlaybackManager.release();
-            } else {
-                mPlaybackManager.stopPlay();
-            }
+            mPlaybackManager.release();
         }
         if (mPageVisit != null) {
             // Both ends of the stay time use elapsedRealtime, so changes to the wall clock do not

@@ -299,12 +299,8 @@ public class NewListPreviewActivity extends FragmentActivity implements View.OnC
     protected void onPause() {
         super.onPause();
         if (mPlaybackManager != null) {
-            // Playback stops whenever the screen is paused; the session goes when it finishes.
-            if (isFinishing()) {
-                mPlaybackManager.release();
-            } else {
-                mPlaybackManager.stopPlay();
-            }
+            // Playback is released whenever the screen is paused.
+            mPlaybackManager.release();
         }
 
         if (mPageVisit != null) {

@@ -38,7 +38,6 @@ public class QueueItemManager {
   private int mPlayIndex = -1;
   private MediaSessionCompat.QueueItem mPlayItem = null;
   private int mRepeatMode; //重放模式
-  private String mTraceId;
 
   public QueueItemManager(@NonNull MediaSessionCompat session, List<CommonMediaInfo> mediaInfoList,
       int repeatMode) {
@@ -440,16 +439,9 @@ public class QueueItemManager {
       Logger.i("混响数值-SESSION-发送 = " + value);
       mMetadataBuilder.putLong(PlaybackCustomAction.METADATA_KEY_REVERB_VALUE, (long) value);
     }
-    if (mTraceId != null) {
-      mMetadataBuilder.putString("traceId", mTraceId);
-    }
     if (mSession != null) {
       mSession.setMetadata(mMetadataBuilder.build());
     }
-  }
-
-  public void setTraceId(String traceId) {
-    mTraceId = traceId;
   }
 
   /**

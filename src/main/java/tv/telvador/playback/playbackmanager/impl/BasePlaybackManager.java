@@ -177,7 +177,6 @@ public abstract class BasePlaybackManager implements IPlaybackManager {
     @Override
     public void release() {
         stopPlay();
-        mSession.release();
     }
 
     private void initPlayer(Context context, SurfaceView surfaceView) {

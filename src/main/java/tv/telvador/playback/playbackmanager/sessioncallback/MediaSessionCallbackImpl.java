@@ -91,10 +91,7 @@ public class MediaSessionCallbackImpl extends MediaSessionCompat.Callback {
 
     @Override
     public void onPlayFromMediaId(String mediaId, Bundle extras) {
-        // The traceId extra goes into the metadata of what plays from here on.
-        if (extras != null && extras.getString("traceId") != null) {
-            mQueueItemManager.setTraceId(extras.getString("traceId"));
-        }
+        // Extras are dropped; only the media id is passed on.
         mPlaybackManager.playByMediaId(mediaId);
     }
 
