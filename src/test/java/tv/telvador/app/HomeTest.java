@@ -44,8 +44,15 @@ public class HomeTest extends AppTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(mSplash.isFinishing());
         MainActivity main = start(MainActivity.class, new Intent());
-        waitFor(() -> titles(main).size() > 0);
+        ViewPager pager = main.findViewById(R.id.view_pager_main);
+        waitFor(() -> titles(main).size() > 0 && pager.getChildCount() > 1 && loaded(pager.getChildAt(0)) && loaded(pager.getChildAt(1)));
+        settle(300); // each tab's column written to the cache shows the recommend column again, taking the focus
         return main;
+    }
+
+    private static boolean loaded(View page) {
+        RecyclerView list = page.findViewById(R.id.common_recyclerview);
+        return list != null && list.getChildCount() > 0;
     }
 
     /** The shown tab's list. */

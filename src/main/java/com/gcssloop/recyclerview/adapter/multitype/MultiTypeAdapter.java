@@ -66,8 +66,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerViewHolder> i
     }
 
     @Override
-    public long getItemId(int position) { // stable ids: one per data item
-        return System.identityHashCode(mDatas.get(position));
+    public long getItemId(int position) { // stable ids: one per position, kept when the same list is set again
+        return position;
     }
 
     @Override
