@@ -3,7 +3,7 @@
  * free local port, boots the app under Robolectric on the launcher activity of its manifest, prints
  * the screen as text and reads remote-control keys from standard input, one a line:
  * up down left right ok back menu, "text WORDS" (typed into the focused field, as the on-screen
- * keyboard does), "shot FILE.png" for a picture of the screen, or "quit". A toast the app shows
+ * keyboard does), del (its delete key), "shot FILE.png" for a picture of the screen, or "quit". A toast the app shows
  * is printed with the screen.
  */
 package launcher;
@@ -60,6 +60,7 @@ public class TvLauncher {
         KEYS.put("ok", KeyEvent.KEYCODE_DPAD_CENTER);
         KEYS.put("back", KeyEvent.KEYCODE_BACK);
         KEYS.put("menu", KeyEvent.KEYCODE_MENU);
+        KEYS.put("del", KeyEvent.KEYCODE_DEL);
     }
 
     private final Deque<ActivityController<? extends Activity>> mStack = new ArrayDeque<>();
@@ -99,7 +100,7 @@ public class TvLauncher {
             } else if (code != null) {
                 press(code);
             } else {
-                System.out.println("keys: up down left right ok back menu | text WORDS | shot FILE.png | quit");
+                System.out.println("keys: up down left right ok back menu | text WORDS | del | shot FILE.png | quit");
                 continue;
             }
             print();
