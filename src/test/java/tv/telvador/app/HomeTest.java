@@ -46,7 +46,7 @@ public class HomeTest extends AppTest {
         MainActivity main = start(MainActivity.class, new Intent());
         ViewPager pager = main.findViewById(R.id.view_pager_main);
         waitFor(() -> titles(main).size() > 0 && pager.getChildCount() > 1 && loaded(pager.getChildAt(0)) && loaded(pager.getChildAt(1)));
-        settle(300); // each tab's column written to the cache shows the recommend column again, taking the focus
+        settle(500); // each tab's column written to the cache shows the recommend column again, taking the focus
         return main;
     }
 
