@@ -41,11 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PlaybackActivityTest extends AppTest {
 
-    /**
-     * Statics a device would start afresh with each process: ARouter keeps the first test's
-     * Application (routes navigated without a context must start from this one), and ButterKnife's
-     * click debounce stays off when a test ends before it is re-enabled.
-     */
     /** A catalog song as the server hands it to the app. */
     static VideoInfo song(String uuId) throws Exception {
         URL url = new URL(System.getProperty("tv.telvador.server") + "/upgrade/videoinfo/" + uuId + "/x");
