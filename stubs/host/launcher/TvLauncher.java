@@ -3,8 +3,8 @@
  * free local port, boots the app under Robolectric on the launcher activity of its manifest, prints
  * the screen as text and reads remote-control keys from standard input, one a line:
  * up down left right ok back menu, "text WORDS" (typed into the focused field, as the on-screen
- * keyboard does), del (its delete key), "shot FILE.png" for a picture of the screen, or "quit". A toast the app shows
- * is printed with the screen.
+ * keyboard does), del (its delete key), "shot FILE.png" for a picture of the screen, or "quit".
+ * A toast the app shows is printed with the screen.
  */
 package launcher;
 

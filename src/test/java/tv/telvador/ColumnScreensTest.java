@@ -9,9 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import tv.telvador.album.AlbumActivity;
@@ -52,13 +50,11 @@ public class ColumnScreensTest extends AppTest {
         press(a.getWindow(), KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER);
         // the second song, an audio one, plays from the album's list
         ShadowChoreographer.setPaused(true); // frames follow the clock, so the spinning cover doesn't run it on
-        ActivityController<PlaybackActivity> play = Robolectric.buildActivity(PlaybackActivity.class, nextStarted()).setup();
-        MediaControllerCompat c = MediaControllerCompat.getMediaController(play.get());
+        PlaybackActivity play = start(PlaybackActivity.class, nextStarted());
+        MediaControllerCompat c = MediaControllerCompat.getMediaController(play);
         waitFor(() -> c.getMetadata() != null);
         assertEquals("拍拍手", c.getMetadata().getDescription().getTitle());
-        assertFalse(play.get().isFinishing());
-        play.get().finish();
-        play.pause().stop().destroy(); // leaving releases the playback
+        assertFalse(play.isFinishing());
     }
 
     @Test

@@ -40,8 +40,7 @@ public class UpgradeTest extends AppTest {
         Button button = dialog[0].getView().findViewById(R.id.btn_upgrade);
         assertTrue(button.isFocused());
         assertEquals("立即升级", button.getText().toString());
-        dialog[0].getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        dialog[0].getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        press(dialog[0].getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && Intent.ACTION_VIEW.equals(install[0].getAction()));
