@@ -174,8 +174,10 @@ public class IDecodeImpl implements IDecode {
 			while (isRecordMusic) {
 				retMusic = NativeMP3Decoder.getAudioBuf(wavBuf, 8192);
 				tempdata = wavBuf;
-				// Every pass writes all 8192 samples, which is 16384 bytes.
-				writeDateToFile(tempdata, 8192);
+				// Each pass writes only the samples the decoder returned; a full chunk is 16384 bytes.
+				if (retMusic > 0) {
+					writeDateToFile(tempdata, Math.min(retMusic, 8192));
+				}
 				// A return of 0 ends the stream: finish is posted and the loop exits.
 				if (retMusic == 0) {
 					setRecording(false);
