@@ -132,8 +132,8 @@ public class PcmRecord {
 			mixByteBuffer = new byte[musicSize];
 		}
 
-		// 首次以输入样本数为准，之后沿用上一次重采样后的样本数
-		for (int i = 0; i < shortSize; i++) {
+		// 每次都以本次输入样本数为准
+		for (int i = 0; i < inSize[0]; i++) {
 			recordShortBuffer[i] = (short) (((record[2 * i] & 0xff)) | ((record[2 * i + 1] & 0xff) << 8));
 		}
 

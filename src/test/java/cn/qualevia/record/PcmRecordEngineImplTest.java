@@ -69,6 +69,8 @@ public class PcmRecordEngineImplTest {
         byte[] pcm = Files.readAllBytes(out.toPath());
         assertEquals(50 * 4096, pcm.length);
         assertFalse(Arrays.equals(music, Arrays.copyOf(pcm, 4096)));
+        // the first quiet call carries none of the last sung call's voice
+        assertArrayEquals(music, Arrays.copyOfRange(pcm, 30 * 4096, 31 * 4096));
         assertArrayEquals(music, Arrays.copyOfRange(pcm, 49 * 4096, 50 * 4096));
     }
 }
