@@ -70,6 +70,7 @@ public class PcmWriter implements Runnable {
                 file.delete();
             }
             randomAccessRecordWriter = new RandomAccessFile(recordFilePath, "rw");
+            WriteRandomWaveFileHeader(randomAccessRecordWriter, 0, 36, this.frequency44K, channels, byteRate);
             payloadSize = 0;
             isFileCreate = true;
         } catch (Exception e) {
