@@ -44,7 +44,10 @@ public class IsoFileConvenienceHelper {
                     List<Box> subBoxes = cb.getBoxes();
                     if (pathElements.size() > 0) {
                         if (subBoxes.size() > 0) {
-                            return get(subBoxes, pathElements);
+                            Box found = get(subBoxes, new ArrayList<String>(pathElements));
+                            if (found != null) {
+                                return found;
+                            }
                         }
                     } else {
                         return box;
