@@ -107,8 +107,8 @@ public class ControlService {
                 // serverReadBufSize come from this layout.
                 initLayout(bufSize, posSize);
 
-                // A mapping is opened only when none is held, so one that survived a disconnect is
-                // reused on reconnect.
+                // A mapping is opened only when none is held. Both are closed on disconnect, so a
+                // reconnect opens fresh ones.
                 if (null == serverWriteFile) {
                     ParcelFileDescriptor pfd = controlService.getServerWriteDescriptor();
                     if (pfd != null) {
@@ -149,11 +149,15 @@ public class ControlService {
             Logger2.log("audio control service onServiceDisconnected");
             audioService = null;
             binding = false;
-            // Only the server-write mapping is closed here. serverReadFile stays open and is
-            // reused by the next onServiceConnected.
+            // Both mappings are closed here, so the next onServiceConnected opens the new
+            // service's descriptors.
             if (serverWriteFile != null) {
                 serverWriteFile.close();
                 serverWriteFile = null;
+            }
+            if (serverReadFile != null) {
+                serverReadFile.close();
+                serverReadFile = null;
             }
             if (controllerListener != null) {
                 controllerListener.onServiceDisconnected();
