@@ -5,6 +5,7 @@ import com.garlelin.puremic.aidl.client.util.Logger2;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -20,8 +21,9 @@ public class AudioServer {
 	 */
 	private final int bufferSize = 240 * 2 * 40;
 	private ExecutorService executor = Executors.newSingleThreadExecutor();
-	private ServerSocket serverSocket;
-	private boolean running = false;
+	private volatile ServerSocket serverSocket;
+	private volatile Socket clientSocket;
+	private volatile boolean running = false;
 	private byte[] buffer = new byte[bufferSize];
 	private OnReadListener listener;
 
@@ -47,17 +49,24 @@ public class AudioServer {
 	private Runnable acceptTask = new Runnable() {
 		@Override
 		public void run() {
-			while (running) {
+			ServerSocket server = serverSocket;
+			while (running && server != null && !server.isClosed()) {
 				InputStream stream;
 				try {
-					stream = serverSocket.accept().getInputStream();
-					int count;
-					while ((count = stream.read(buffer, 0, bufferSize)) != -1) {
-						if (listener != null) {
-							// The buffer is shared and overwritten by the next read. Only the
-							// first count bytes are valid, and only during this call.
-							listener.onRead(buffer, 0, count);
+					Socket client = server.accept();
+					clientSocket = client;
+					try {
+						stream = client.getInputStream();
+						int count;
+						while ((count = stream.read(buffer, 0, bufferSize)) != -1) {
+							if (listener != null) {
+								// The buffer is shared and overwritten by the next read. Only the
+								// first count bytes are valid, and only during this call.
+								listener.onRead(buffer, 0, count);
+							}
 						}
+					} finally {
+						client.close();
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -96,6 +105,15 @@ public class AudioServer {
 
 	public void stopServer() {
 		Logger2.log("server: stopServer");
+		running = false;
+		try {
+			Socket client = clientSocket;
+			if (client != null) {
+				client.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		try {
 			if (serverSocket != null) {
 				serverSocket.close();
@@ -104,7 +122,6 @@ public class AudioServer {
 			e.printStackTrace();
 		}
 		serverSocket = null;
-		running = false;
 	}
 
 	/**
