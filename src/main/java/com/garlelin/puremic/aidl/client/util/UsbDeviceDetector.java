@@ -3,6 +3,7 @@ package com.garlelin.puremic.aidl.client.util;
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.os.Build;
 
 import java.util.Map;
 
@@ -15,11 +16,15 @@ public class UsbDeviceDetector {
      * @return true 找到， false 未找到
      */
     public static boolean hasXxDevice(Context context) {
+        // The product name, which carries the brand words, needs API 21.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return false;
+        }
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         for (Map.Entry<String, UsbDevice> pair : usbManager.getDeviceList().entrySet()) {
             // The name is split on single spaces. "garlelin puremic x1" matches, while "garlelin
             // puremic" fails because it has fewer than three parts.
-            String deviceName = pair.getValue().getDeviceName().toLowerCase();
+            String deviceName = String.valueOf(pair.getValue().getProductName()).toLowerCase();
             if (deviceName.contains("garlelin") && deviceName.contains("puremic")) {
                 String[] split = deviceName.split(" ");
                 return split.length >= 3 && split[2].startsWith("x");
