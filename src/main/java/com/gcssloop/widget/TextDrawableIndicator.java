@@ -68,8 +68,9 @@ public class TextDrawableIndicator extends HorizontalScrollView {
         mItemHeight = typedArray.getDimensionPixelSize(R.styleable.TextDrawableIndicator_item_height, mItemHeight);
 
         mTextSize = typedArray.getDimensionPixelSize(R.styleable.TextDrawableIndicator_android_textSize, DEFAULT_TEXT_SIZE);
-        // No default is passed, so this is null when the attribute is absent.
+        // Falls back to the default color when the attribute is absent.
         mTextColor = typedArray.getColorStateList(R.styleable.TextDrawableIndicator_android_textColor);
+        if (mTextColor == null) mTextColor = ColorStateList.valueOf(DEFAULT_TEXT_COLOR);
         setFocusable(false);
     }
 
@@ -97,7 +98,7 @@ public class TextDrawableIndicator extends HorizontalScrollView {
             iconView.setPadding(dp2px(2), dp2px(2), dp2px(2), dp2px(2));
             iconView.setGravity(Gravity.CENTER);
 
-            iconView.setTextSize(mTextSize);
+            iconView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
             iconView.setTextColor(mTextColor);
             iconView.setBackgroundResource(mResId);
             mIconsLayout.addView(iconView, iconParams);
