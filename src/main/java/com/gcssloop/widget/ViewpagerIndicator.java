@@ -46,9 +46,7 @@ public class ViewpagerIndicator extends DrawableIndicator implements ViewPager.O
             if (view instanceof ViewPager) {
                 setViewPager((ViewPager) view);
             }
-        }
-
-        if (context instanceof AppCompatActivity) {
+        } else if (context instanceof AppCompatActivity) {
             View view = ((AppCompatActivity) context).findViewById(mViewPagerId);
             if (view == null) return;
             if (view instanceof ViewPager) {
