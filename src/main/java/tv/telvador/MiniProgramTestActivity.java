@@ -104,6 +104,9 @@ public class MiniProgramTestActivity extends AppCompatActivity implements View.O
             Logger.i("onReceive: " + intent);
             String action = intent.getStringExtra("ACTION");
             Logger.i("onReceive action = " + action);
+            if (action == null) {
+                return;
+            }
             switch (action){
                 case "ADD":
                     add(true);
