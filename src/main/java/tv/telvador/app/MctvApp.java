@@ -66,6 +66,8 @@ public class MctvApp extends DaggerApplication implements Thread.UncaughtExcepti
 
     private ApplicationLike tinkerApplicationLike;
 
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
+
     /**
      * Set by every onActivityStarted and reset by no other callback. It is null only until the
      * first activity starts.
@@ -126,8 +128,9 @@ public class MctvApp extends DaggerApplication implements Thread.UncaughtExcepti
         // 初始化Realm
        initRealm();
 
-        // Set after crash reporting starts, so it replaces any handler installed earlier. From
-        // here on, uncaught exceptions are only logged.
+        // Set after crash reporting starts, so it wraps any handler installed earlier. From
+        // here on, uncaught exceptions are logged and then passed to that handler.
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
 
         IntentFilter intentFilter = new IntentFilter("tv.telvador.internet.action.MP_ACTION_PLAY");
@@ -197,6 +200,9 @@ public class MctvApp extends DaggerApplication implements Thread.UncaughtExcepti
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
         Log.e(TAG,"uncaughtException: " + ex);
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(thread, ex);
+        }
     }
 
 
@@ -280,7 +286,7 @@ public class MctvApp extends DaggerApplication implements Thread.UncaughtExcepti
         private static final int MAX_CACHE_ENTRIES = 56;
         private static final int MAX_CACHE_ASHM_ENTRIES = 128;
 
-        private static final int MAX_CACHE_EVICTION_SIZE = 5;
+        private static final int MAX_CACHE_EVICTION_SIZE = Integer.MAX_VALUE;
         private static final int MAX_CACHE_EVICTION_ENTRIES = 5;
 
         private final ActivityManager mActivityManager;
@@ -296,7 +302,7 @@ public class MctvApp extends DaggerApplication implements Thread.UncaughtExcepti
             if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.LOLLIPOP) {
                 return new MemoryCacheParams(getMaxCacheSize(),
                         MAX_CACHE_ENTRIES, MAX_CACHE_EVICTION_SIZE, MAX_CACHE_EVICTION_ENTRIES,
-                        1);
+                        Integer.MAX_VALUE);
             }else {
                 return new MemoryCacheParams(getMaxCacheSize(),
                         MAX_CACHE_ASHM_ENTRIES, Integer.MAX_VALUE, Integer.MAX_VALUE,
