@@ -155,6 +155,7 @@ public class TitleBar extends ConstraintLayout implements View.OnClickListener {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mLoop = false;
+        mThread.interrupt();
     }
 
     public void setLogoImageURI(Uri uri){
