@@ -62,7 +62,7 @@ public class TvRountFrameLayout extends FrameLayout implements ShimmerViewBase {
         path.addRoundRect(new RectF(0, 0, getMeasuredWidth(), getMeasuredHeight()), r,r, Path.Direction.CW);
         // The clip is set before the children draw, so both the children and the shimmer are cut
         // to the rounded rectangle.
-        canvas.clipPath(path, Region.Op.REPLACE);
+        canvas.clipPath(path);
         super.dispatchDraw(canvas);
         // The shimmer is drawn after the children, so it sweeps across their content.
         if(shimmerViewHelper != null)
