@@ -43,6 +43,7 @@ public class ConcertLiveActivity extends AppCompatActivity implements ViewPager.
     private boolean mIsStop = false;
     private List<String> mConcertInfos = new ArrayList<>();
     private int mPagePosition = 0;
+    private volatile Thread mBannerThread;
 
 
     @Override
@@ -176,14 +177,17 @@ public class ConcertLiveActivity extends AppCompatActivity implements ViewPager.
     @Override
     protected void onResume() {
         super.onResume();
-        new Thread() {
+        mBannerThread = new Thread() {
             @Override
             public void run() {
                 super.run();
-                // The loop ends only once onDestroy sets mIsStop. Until then it advances the
-                // banner by one page every 4 seconds.
-                while (!mIsStop) {
+                // The loop ends once onPause replaces this thread or onDestroy sets mIsStop. Until
+                // then it advances the banner by one page every 4 seconds.
+                while (!mIsStop && mBannerThread == this) {
                     SystemClock.sleep(4 * 1000);
+                    if (mBannerThread != this) {
+                        break;
+                    }
                     // ViewPager may only be changed on the UI thread, so the step is posted there.
                     runOnUiThread(new Runnable() {
                         @Override
@@ -194,8 +198,15 @@ public class ConcertLiveActivity extends AppCompatActivity implements ViewPager.
                     });
                 }
             }
-        }.start();
+        };
+        mBannerThread.start();
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mBannerThread = null;
     }
 
     @Override
