@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 无限轮播的Banner适配器：页数取最大值，页面位置对图片数取余
@@ -14,6 +16,8 @@ import java.util.List;
 public class ConcertLiveBannerAdapter extends PagerAdapter {
 
     private List<SimpleDraweeView> mBannerImgList;
+
+    private final Map<View, Integer> mViewPositions = new HashMap<>();
 
     public ConcertLiveBannerAdapter(List<SimpleDraweeView> bannerImgList) {
         mBannerImgList = bannerImgList;
@@ -37,11 +41,16 @@ public class ConcertLiveBannerAdapter extends PagerAdapter {
             ((ViewGroup) view.getParent()).removeView(view);
         }
         container.addView(view);
+        mViewPositions.put(view, position);
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        Integer current = mViewPositions.get(object);
+        if (current != null && current != position) {
+            return;
+        }
         container.removeView((View) object);
     }
 }
