@@ -47,6 +47,11 @@ public class AccountManager {
                                     mAccountAPI.deviceLogin();
                                 }
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                // A failed binding leaves the user login in place.
+                            }
                         });
                     } else {
                         AccountDataUtils.clearMcLoginPsw();
