@@ -120,7 +120,7 @@ public class DataManager {
     public void removeFromPlayList(String mediaId) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        CommonMediaInfo info = realm.where(CommonMediaInfo.class).contains("mMediaId", mediaId).findFirst();
+        CommonMediaInfo info = realm.where(CommonMediaInfo.class).equalTo("mMediaId", mediaId).findFirst();
         mPlayList.remove(info);
         realm.commitTransaction();
     }
@@ -221,7 +221,7 @@ public class DataManager {
         }
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        CommonMediaInfo info = realm.where(CommonMediaInfo.class).contains("mMediaId", mediaId).findFirst();
+        CommonMediaInfo info = realm.where(CommonMediaInfo.class).equalTo("mMediaId", mediaId).findFirst();
         temp = mCollectList.isContains(info);
         Realm.getDefaultInstance().commitTransaction();
         return temp;
