@@ -53,9 +53,9 @@ public class CalendarAPI {
                 .subscribeOn(Schedulers.io())
                 .map((Result<List<CalendarMonth>> result) -> {
                     Logger.i("GCS", "准备转化");
-                    // Missing or empty content gives null, not an empty list.
-                    if (result.getContent() == null) return null;
-                    if (result.getContent().size() <= 0) return null;
+                    // Missing or empty content gives an empty list.
+                    if (result.getContent() == null) return new ArrayList<CalendarMonth>();
+                    if (result.getContent().size() <= 0) return new ArrayList<CalendarMonth>();
                     Logger.i("GCS", "原始数据 = " + result.toString());
                     List<CalendarMonth> source = result.getContent();
                     List<CalendarMonth> month = new ArrayList<>();
