@@ -33,8 +33,8 @@ public class LogAPI {
     }
 
     /**
-     * Fire-and-forget. The Disposable is dropped, so an upload cannot be cancelled, and only a
-     * successful result is logged.
+     * Fire-and-forget. The Disposable is dropped, so an upload cannot be cancelled, and the
+     * result or the failure is only logged.
      */
     @SuppressLint("CheckResult")
     public void postLog(int type, String exception){
@@ -50,7 +50,8 @@ public class LogAPI {
         // on that thread too.
         mLogService.postDebugLog(loginfo).subscribeOn(mScheduler)
                 .subscribe((integerResult) ->
-                        Logger.i(TAG, "integerResult:" + integerResult));
+                        Logger.i(TAG, "integerResult:" + integerResult),
+                        (throwable) -> Logger.i(TAG, "postLog failed:" + throwable));
     }
 
 
