@@ -120,8 +120,8 @@ public class PlayAPI
     }
 
     /**
-     * Fires on call. The long arguments are autoboxed into the service's Long parameters. No error
-     * consumer is given here, unlike getFansInfos.
+     * Fires on call. The long arguments are autoboxed into the service's Long parameters. A failure
+     * is handed to resultCallback.onResultFail.
      */
     public void sendGift(String loginKey, long toYyid, String giftId, long works, int giftNum, final ResultCallback<String> resultCallback)
     {
@@ -132,6 +132,13 @@ public class PlayAPI
             public void accept(@NonNull Result<String> result) throws Exception
             {
                 resultCallback.onResultSucceed(result.getContent());
+            }
+        }, new Consumer<Throwable>()
+        {
+            @Override
+            public void accept(@NonNull Throwable throwable) throws Exception
+            {
+                resultCallback.onResultFail(throwable);
             }
         });
     }
