@@ -137,7 +137,7 @@ public class StatisticsAPI {
                         mPageVisitDao.clearPageVisit();
                     } else
                         Logger.e("clearPageVisit result: " + result);
-                });
+                }, throwable -> Logger.e("postPageVisitData: " + throwable));
     }
 
 
@@ -209,7 +209,8 @@ public class StatisticsAPI {
         // The result is only logged and nothing local is cleared.
         mStatisticsService.postDeviceInfo(data).subscribeOn(Schedulers.io())
                 .subscribe(result ->
-                        Logger.e("postDeviceInfo: " + result.getContent()));
+                        Logger.e("postDeviceInfo: " + result.getContent()),
+                        throwable -> Logger.e("postDeviceInfo: " + throwable));
     }
 
     /**
@@ -236,7 +237,7 @@ public class StatisticsAPI {
                         //清空订单相关数据
                         StatisticsDataUtils.clearOrderEvents();
                     }
-                });
+                }, throwable -> Logger.e("postOrderEvent: " + throwable));
     }
 
     /**
@@ -267,9 +268,10 @@ public class StatisticsAPI {
      * 键位监听
      */
     public void postEvent(int locId) {
-        // Fire-and-forget with no result or error handling.
+        // Fire-and-forget with no result handling; errors are only logged.
         mStatisticsService.postEvent(locId)
                 .subscribeOn(mScheduler)
-                .subscribe();
+                .subscribe(result -> {
+                }, throwable -> Logger.e("postEvent: " + throwable));
     }
 }
