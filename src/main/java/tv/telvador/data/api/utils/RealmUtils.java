@@ -44,7 +44,8 @@ public class RealmUtils {
     public static LoginInfo getLoginInfo() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        LoginInfo t = realm.copyFromRealm(realm.where(LoginInfo.class).findFirst());
+        LoginInfo first = realm.where(LoginInfo.class).findFirst();
+        LoginInfo t = first == null ? null : realm.copyFromRealm(first);
         if (realm.isInTransaction()) {
             realm.commitTransaction();
         }
