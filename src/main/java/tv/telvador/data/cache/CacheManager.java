@@ -90,8 +90,8 @@ public class CacheManager {
             return mCacheStateInfo;
         }
 
-        // The download task reads the mCacheStateInfo field, not a captured copy. It is stopped
-        // before the field is replaced so it cannot write progress or state into the new info.
+        // dispose() does not stop a running task, and the state helpers read the mCacheStateInfo
+        // field, so the task checks that the field still holds its own info before it writes.
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
@@ -109,14 +109,19 @@ public class CacheManager {
         if (mCacheStateInfo.getCacheState() == 0) {
             // A download starts only when the state is 0. For any other state the info is returned
             // as is.
+            final CacheStateInfo info = mCacheStateInfo;
             mDisposable = Completable.fromAction(() -> {
 
                 Request request = new Request.Builder()
-                        .url(mCacheStateInfo.getLyricUrl())
+                        .url(info.getLyricUrl())
                         .get()
                         .build();
 
                 Response response = mOkHttpClient.newCall(request).execute();
+                if (info != mCacheStateInfo) {
+                    response.close();
+                    return;
+                }
                 // The thrown exception also reaches the error consumer, so the error state is
                 // written twice.
                 if (!response.isSuccessful()) {
@@ -136,7 +141,7 @@ public class CacheManager {
 
                 // The name comes from the URL's md5, so the same URL always maps to the same file
                 // and overwrites it.
-                String cacheFilePath = getCacheFilePath(mCacheStateInfo.getLyricUrl());
+                String cacheFilePath = getCacheFilePath(info.getLyricUrl());
 
                 // Path and total are published before the first byte so pollers can compute
                 // percent straight away.
@@ -152,10 +157,13 @@ public class CacheManager {
                 // Progress is updated after each chunk of up to 512 bytes. emit pushes each chunk
                 // to the file as it arrives.
                 while ((read = reader.read(buff)) != -1) {
+                    if (info != mCacheStateInfo) {
+                        break;
+                    }
                     writer.write(buff, 0, read);
                     writer.emit();
                     bufferedSize += read;
-                    mCacheStateInfo.setBufferedSize(bufferedSize);
+                    info.setBufferedSize(bufferedSize);
                 }
 
                 writer.flush();
@@ -210,7 +218,7 @@ public class CacheManager {
         // URL.
         Single.just(finalImagePath)
                 .map(path -> {
-                    File imageFile = new File(path);
+                    File imageFile = new File(path + ".tmp");
                     Request request = new Request.Builder()
                             .url(dp)
                             .get()
@@ -241,6 +249,9 @@ public class CacheManager {
                     writer.flush();
                     writer.close();
                     reader.close();
+                    if (!imageFile.renameTo(new File(path))) {
+                        return -1;
+                    }
 
                     // The local path is set only after the file is closed, so it never points at a
                     // partly written image.
