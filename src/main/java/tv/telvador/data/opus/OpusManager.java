@@ -144,11 +144,9 @@ public class OpusManager {
                     } else {
                         uploadOpus(info, realm);
                     }
-                }
-                if (info.getState() == -1) {
+                } else if (info.getState() == -1) {
                     uploadOpus(info, realm);
-                }
-                if (info.getState() == -2) {
+                } else if (info.getState() == -2) {
                     publishOpus(info, realm);
                 }
             }
