@@ -65,7 +65,8 @@ public class AccountDataUtils {
     @Nullable
     public static AccountInfo getUnManagedTvInfo() {
         try(Realm realm = Realm.getDefaultInstance();){
-            return realm.copyFromRealm(getDeviceTvInfo(realm));
+            AccountInfo tvInfo = getDeviceTvInfo(realm);
+            return tvInfo != null ? realm.copyFromRealm(tvInfo) : null;
         }
     }
 
