@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import tv.telvador.AppTest;
 import tv.telvador.data.database.AppDatabase;
+import tv.telvador.data.realm.media.MediaDataUtils;
 import tv.telvador.h5.H5MainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -65,6 +66,13 @@ public class ConcertTest extends AppTest {
         assertEquals(4.5f, a.mRatingBar.getRating(), 0);
         assertEquals(View.VISIBLE, a.mCoverViews[2].getVisibility());
         assertEquals("s07", mediaId(a));
+    }
+
+    @Test
+    public void aVipSongInAConcertStaysVip() {
+        open(2);
+        waitFor(() -> MediaDataUtils.getUnManagedMediaInfo("s04") != null);
+        assertEquals(2, MediaDataUtils.getUnManagedMediaInfo("s04").getVipType());
     }
 
     @Test

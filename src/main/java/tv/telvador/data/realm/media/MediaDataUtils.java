@@ -474,7 +474,7 @@ public class MediaDataUtils {
                 commonMediaInfo.setVideoUrl(videoInfo.getUrl().replaceFirst("rtsp", "http"));
                 commonMediaInfo.setMediaType("ych");
                 commonMediaInfo.setVideoName(videoInfo.getName());
-                commonMediaInfo.setVipType(commonMediaInfo.getVipType());
+                commonMediaInfo.setVipType(videoInfo.getVipType());
                 medias.add(commonMediaInfo);
             }
             realm.commitTransaction();

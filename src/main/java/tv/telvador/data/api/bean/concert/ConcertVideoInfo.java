@@ -4,6 +4,7 @@ public class ConcertVideoInfo {
     private String uuId;
     private String name;
     private String url;
+    private int vipType;
 
     public String getUuId() {
         return uuId;
@@ -15,5 +16,9 @@ public class ConcertVideoInfo {
 
     public String getUrl() {
         return url;
+    }
+
+    public int getVipType() {
+        return vipType;
     }
 }
