@@ -46,6 +46,8 @@ public class ApiResRepo {
                     if (apiRes == null || !apiRes.getContent().equals(content)) {
                         mApiResDao.insert(new ApiRes(key, content));
                     }
+                }, (error) -> {
+                    // 网络失败时保留缓存结果
                 });
         // 返回结果
         return Transformations.map(mApiResDao.getLiveApiRes("main_column_" + id),
