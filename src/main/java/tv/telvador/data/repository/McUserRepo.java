@@ -46,8 +46,8 @@ public class McUserRepo {
     private void initMcUser() {
         Observable.fromCallable(() -> mMcUserDao.getMcUser())
                 .subscribeOn(mScheduler)
-                .subscribe((user) -> {
-                    mcLogin(user.getLoginName(), user.getLoginPsw());
+                .flatMap((user) -> mcLogin(user.getLoginName(), user.getLoginPsw()))
+                .subscribe((success) -> {
                 }, (throwable -> {
 
                 }));
