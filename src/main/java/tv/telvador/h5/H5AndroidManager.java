@@ -3,6 +3,7 @@ package tv.telvador.h5;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.SurfaceHolder;
@@ -51,10 +52,16 @@ public class H5AndroidManager implements MediaPlayer.OnPreparedListener, MediaPl
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.setScrollContainer(false);
         mWebView.setInitialScale(100 * displayMetrics.heightPixels / 1080);
+        final Uri home = Uri.parse(url);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView wView, String url) {
-                mWebView.loadUrl(url);
+                Uri target = Uri.parse(url);
+                if (TextUtils.equals(home.getScheme(), target.getScheme())
+                        && TextUtils.equals(home.getHost(), target.getHost())
+                        && home.getPort() == target.getPort()) {
+                    mWebView.loadUrl(url);
+                }
                 return true;
             }
         });// 不空着击走系统自带的浏览器
