@@ -118,7 +118,12 @@ public class H5HQActivity extends AppCompatActivity implements MediaPlayer.OnPre
     protected void onPause() {
         //停止播放
         super.onPause();
-        stopPlayback();
+        // A video that is not playing yet is only paused, so onResume starts it again.
+        if (mVideoView != null && !mVideoView.isPlaying()) {
+            mVideoView.pause();
+        } else {
+            stopPlayback();
+        }
     }
 
     @Override
@@ -168,7 +173,7 @@ public class H5HQActivity extends AppCompatActivity implements MediaPlayer.OnPre
 
     private void stopPlayback() {
         Log.d(TAG, "stopPlayback: ");
-        if (mVideoView != null && mVideoView.isPlaying()) {
+        if (mVideoView != null) {
             mVideoView.stopPlayback();
             mContainer.removeView(mVideoView);
             mVideoView = null;
