@@ -147,8 +147,9 @@ public class SearchRecommendFragment extends Fragment implements SearchRmtjAdapt
                 .subscribe(new Consumer<List<VideoInfo>>() {
                     @Override
                     public void accept(List<VideoInfo> videoInfos) throws Exception {
-                        // Results are appended to the list the adapter shares, so
+                        // Results replace the contents of the list the adapter shares, so
                         // notifyDataSetChanged is needed to refresh the grid.
+                        mRmtjList.clear();
                         mRmtjList.addAll(videoInfos);
                         mRmtjAdapter.notifyDataSetChanged();
                         mStatusView.showContent();
