@@ -28,9 +28,17 @@ public class SearchRmtjAdapter extends RecyclerView.Adapter<SearchRmtjAdapter.Re
 
     private OnRmtjItemClickListener mRmtjItemClickListener;
 
+    private RecyclerView mRecyclerView;
+
     public SearchRmtjAdapter(List<VideoInfo> resultList, OnRmtjItemClickListener rmtjItemClickListener) {
         mResultList = resultList;
         mRmtjItemClickListener = rmtjItemClickListener;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mRecyclerView = recyclerView;
     }
 
     @Override
@@ -42,9 +50,9 @@ public class SearchRmtjAdapter extends RecyclerView.Adapter<SearchRmtjAdapter.Re
     @Override
     public void onBindViewHolder(ResultHolder holder, int position) {
         holder.bindHolder(mResultList.get(position));
-        // Focus is requested each time item 0 is bound, so the first cell takes remote focus when
-        // the grid fills.
-        if (position == 0) {
+        // Focus is requested when item 0 is bound and no cell in the grid holds focus, so the first
+        // cell takes remote focus when the grid fills.
+        if (position == 0 && (mRecyclerView == null || !mRecyclerView.hasFocus())) {
             holder.itemView.requestFocus();
         }
     }
