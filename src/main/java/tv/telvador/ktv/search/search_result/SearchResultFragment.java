@@ -115,7 +115,8 @@ public class SearchResultFragment extends Fragment implements RadioGroup.OnCheck
 
     private boolean hasSinger = false;
     /**
-     * Cleared once a song page returns fewer than 20 rows; after that onSongMore sends no request.
+     * Cleared once a song page returns fewer than 20 rows; after that onSongMore sends no request
+     * until a new key is fetched.
      */
     private boolean songCanFetchMore = true;
 
@@ -141,8 +142,7 @@ public class SearchResultFragment extends Fragment implements RadioGroup.OnCheck
         mResultContainer = mStatusView.findViewById(R.id.vp_search_results);
         mNoresultTip = mStatusView.findViewById(R.id.txt_search_no_result_tip);
         mLine = mStatusView.findViewById(R.id.line_translate);
-        // Loading stays on until a song result with a non-zero count arrives. A singer result
-        // never calls showContent.
+        // Loading stays on until a song or singer result with a non-zero count arrives.
         mStatusView.showLoading();
         return mStatusView;
     }
@@ -221,6 +221,8 @@ public class SearchResultFragment extends Fragment implements RadioGroup.OnCheck
     private void fetchSongsSingers(final String searchKey) {
         mSongList.clear();
         mSingerList.clear();
+        songCanFetchMore = true;
+        canFetchMore = true;
         Observable singerObservable
                 = mSearchAPI.getSearchSingers2("01", searchKey, mSingerList.size(), 20);
         Observable songObservable
@@ -261,6 +263,7 @@ public class SearchResultFragment extends Fragment implements RadioGroup.OnCheck
                         mSingerList.clear();
                         mSingerList.addAll(((SingerResultInfo) o).getArtistInfos());
                         mSingerAdapter.notifyDataSetChanged();
+                        mStatusView.showContent();
                         //更新offset的值
                         offset = offset + mSingerList.size();
                     }
@@ -387,7 +390,7 @@ public class SearchResultFragment extends Fragment implements RadioGroup.OnCheck
     public void onSongMore() {
         if(songCanFetchMore){
             Logger.e("info","onSongMore----------------offset-------"+ mSongList.size()+20);
-            mSearchAPI.getSearchSongs("01",mSearchKey, mSongList.size()+20,20)
+            mSearchAPI.getSearchSongs("01",mSearchKey, mSongList.size(),20)
                     .subscribe(new Consumer<Result<SearchSongResultInfo>>() {
                         @Override
                         public void accept(@NonNull Result<SearchSongResultInfo> songResultInfoResult) throws Exception {
@@ -426,7 +429,7 @@ public class SearchResultFragment extends Fragment implements RadioGroup.OnCheck
         //获取更多歌手，每次20条
         if (canFetchMore) {
             Log.i("test", "onSingerMore-------offset---" + offset);
-            mSearchAPI.getSearchSingers("01", mSearchKey, mSingerList.size() + 20, 20).subscribe(new Consumer<Result<SingerResultInfo>>() {
+            mSearchAPI.getSearchSingers("01", mSearchKey, mSingerList.size(), 20).subscribe(new Consumer<Result<SingerResultInfo>>() {
                 @Override
                 public void accept(@NonNull Result<SingerResultInfo> singerResultInfoResult) throws Exception {
                     if (singerResultInfoResult.getContent().getArtistInfos().size() < 20) {
