@@ -76,12 +76,17 @@ public class SearchSongDetailFragment extends DialogFragment {
     @OnClick(R.id.img_search_song_detail_play)
     public void playClick() {
         // Hand the song to the playback screen, then close this dialog.
-        ARouterUtils.toPlaybackActivity(mSongInfo);
+        if (mSongInfo != null) {
+            ARouterUtils.toPlaybackActivity(mSongInfo);
+        }
         dismiss();
     }
 
     @OnClick(R.id.img_search_song_detail_favorite)
     public void favoriteClick() {
+        if (mSongInfo == null) {
+            return;
+        }
         // The stored favorite state decides the direction of the toggle, and the icon is set to
         // match the new state.
         if (MediaDataUtils.isFavorite(mSongInfo.getUuId())) {
@@ -98,6 +103,9 @@ public class SearchSongDetailFragment extends DialogFragment {
 
     @OnClick(R.id.img_search_song_detail_addlist)
     public void addClick() {
+        if (mSongInfo == null) {
+            return;
+        }
         MediaDataUtils.addToPlaylist(mSongInfo);
 
         // The size is read after adding, so the toast's count includes this song.
