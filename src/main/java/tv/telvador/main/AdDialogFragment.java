@@ -171,6 +171,7 @@ public class AdDialogFragment extends DialogFragment {
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             Log.d(TAG, "onLoadFailed: ");
+            showRecommends();
             // Returning false lets Glide go on with its own failure handling. No countdown is
             // started on this path.
             return false;
