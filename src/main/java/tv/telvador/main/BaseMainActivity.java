@@ -344,7 +344,9 @@ public abstract class BaseMainActivity extends FragmentActivity implements Radio
                         if (integerResult == 1) {
                             Logger.i("签到成功");
                             showAnimation();
-                            getUserPointInfo(mUser.getId());
+                            if (mUser != null) {
+                                getUserPointInfo(mUser.getId());
+                            }
                             saveBehaviorData(moduleId);
                         } else {
                             Logger.i("签到失败");
@@ -413,7 +415,9 @@ public abstract class BaseMainActivity extends FragmentActivity implements Radio
                     if (integerResult == 1) {
                         Logger.i(actionMsg + "成功");
                         showToast("您播放时长超过10分钟，已获取播放积分!");
-                        getUserPointInfo(mUser.getId());
+                        if (mUser != null) {
+                            getUserPointInfo(mUser.getId());
+                        }
                         cleanVideoPlayTime();
                         saveBehaviorData("VideoPlayPointAdd");
                     } else {
