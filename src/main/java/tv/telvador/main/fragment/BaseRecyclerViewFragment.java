@@ -410,6 +410,9 @@ public abstract class BaseRecyclerViewFragment extends Fragment implements TVRec
     protected void jumpByContentId(LocationInfos to) {
         String contentId = to.getContentId();
         // Content ids not listed here cause no navigation.
+        if (contentId == null) {
+            return;
+        }
         switch (contentId) {
             case "YD":
                 ARouter.getInstance().build("/ktv/YidgqActivity").navigation();
