@@ -77,7 +77,7 @@ public class HaoSYFragment extends BaseFragment {
         mPhoneAPI.getTopOpus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(this::fetchMusicianOpus)
-                .subscribe(list -> addPhoneWorks("", list));
+                .subscribe(list -> addPhoneWorks("", list), Throwable::printStackTrace);
     }
 
     @SuppressLint("CheckResult")
@@ -85,7 +85,7 @@ public class HaoSYFragment extends BaseFragment {
         mPhoneAPI.getMusicianOpus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(this::fetchHotOpus)
-                .subscribe(list -> addPhoneWorks("达人秀", list));
+                .subscribe(list -> addPhoneWorks("达人秀", list), Throwable::printStackTrace);
     }
 
     @SuppressLint("CheckResult")
@@ -93,7 +93,7 @@ public class HaoSYFragment extends BaseFragment {
         mPhoneAPI.getHotOpus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(this::fetchPopularUser)
-                .subscribe(list -> addPhoneWorks("热门榜单", list));
+                .subscribe(list -> addPhoneWorks("热门榜单", list), Throwable::printStackTrace);
     }
 
     @SuppressLint("CheckResult")
@@ -107,7 +107,7 @@ public class HaoSYFragment extends BaseFragment {
                     results.addAll(list);
                     getAdapter().addDatas(results);
                     mStatusView.showContent();
-                });
+                }, Throwable::printStackTrace);
     }
 
     @SuppressLint("CheckResult")
@@ -115,7 +115,7 @@ public class HaoSYFragment extends BaseFragment {
         // This is the last request in the chain, so nothing is started after it.
         mPhoneAPI.getMoreOpus()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> addPhoneWorks("更多作品", list));
+                .subscribe(list -> addPhoneWorks("更多作品", list), Throwable::printStackTrace);
     }
 
     /**
