@@ -75,13 +75,12 @@ public class HeaderContentDeployProvider extends BaseViewProvider<HeaderContent>
     }
 
     private void setLocationInfoList(List<LocationInfo> contentInfos) {
-        mLocationInfoList = contentInfos;
         // Only a 10-item layout gets the built-in defaults. The items with left == 0 are sorted
         // top to bottom, and the first four get the four built-in images with ids 0 to 3. The
         // entries are changed in place in the list from headerContent.
-        if(mLocationInfoList.size() == 10) {
+        if(contentInfos != null && contentInfos.size() == 10) {
             List<LocationInfo> leftLists = new ArrayList<>();
-            for(LocationInfo info : mLocationInfoList) {
+            for(LocationInfo info : contentInfos) {
                 if(info.getLeft() == 0) {
                     leftLists.add(info);
                 }
@@ -110,7 +109,11 @@ public class HeaderContentDeployProvider extends BaseViewProvider<HeaderContent>
                 info.setContentId(ids[i]);
             }
         }
-        bindViews();
+        // A null list binds nothing, so the field keeps the list that the shown views came from.
+        if(contentInfos != null) {
+            mLocationInfoList = contentInfos;
+            bindViews();
+        }
     }
 
     private void bindViews() {
