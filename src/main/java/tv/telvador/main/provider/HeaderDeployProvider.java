@@ -87,10 +87,12 @@ public class HeaderDeployProvider extends BaseViewProvider<PageInfos>
                 if (infos.getLeft() == 0)
                     needFix.add(infos);
             }
-            // Returning here also skips bindViews(), so the layout keeps whatever adapter it had
-            // before.
-            if (needFix.size() < 4)
+            // With fewer than four left-column tiles nothing is rewritten and the page is bound
+            // as is.
+            if (needFix.size() < 4) {
+                bindViews();
                 return;
+            }
             // Ascending top order, so index 0 is the highest left-column tile and the arrays below
             // map to tiles top to bottom.
             Collections.sort(needFix, new Comparator<LocationInfos>() {
