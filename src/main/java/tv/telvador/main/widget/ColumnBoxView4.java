@@ -1,6 +1,7 @@
 package tv.telvador.main.widget;
 
 import android.content.Context;
+import java.io.IOException;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -34,6 +35,8 @@ public class ColumnBoxView4 extends TVFrameLayout
      * even if the player could not be created.
      */
     private boolean isInPreviewMode = false;
+
+    private boolean mPrepared = false;
 
     public ColumnBoxView4(@NonNull Context context) {
         super(context);
@@ -74,15 +77,15 @@ public class ColumnBoxView4 extends TVFrameLayout
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
 
         if (isInPreviewMode) {
-            // The preview plays only while focused. The cover is hidden on focus and shown again
-            // when the player pauses.
+            // The preview plays only while focused. The cover is hidden on focus once the player is
+            // prepared and shown again when the player pauses.
             if (hasFocus()) {
-                mCover.setVisibility(INVISIBLE);
-                if (mPlayer != null) {
+                if (mPlayer != null && mPrepared) {
+                    mCover.setVisibility(INVISIBLE);
                     mPlayer.start();
                 }
             } else {
-                if (mPlayer != null) {
+                if (mPlayer != null && mPrepared) {
                     mPlayer.pause();
                 }
                 mCover.setVisibility(VISIBLE);
@@ -100,13 +103,28 @@ public class ColumnBoxView4 extends TVFrameLayout
                 && ValidatorUtils.isValid(mColumnBoxInfo.getPreviewUrl())) {
             // Frees any player left from an earlier attach before creating a new one.
             releasePlayer();
-            mPlayer = MediaPlayer.create(getContext(), Uri.parse(mColumnBoxInfo.getPreviewUrl()));
-            // The callback is registered even when create failed. The surface callbacks check for
-            // a null player.
+            mPlayer = new MediaPlayer();
+            // The callback is registered even when the data source could not be set. The surface
+            // callbacks check for a null player.
             mSurfaceView.getHolder().addCallback(this);
-            // MediaPlayer.create returns null when the preview cannot be prepared
-            if (mPlayer != null) {
+            // The preview is prepared in the background; playback starts only once it is prepared
+            try {
+                mPlayer.setDataSource(getContext(), Uri.parse(mColumnBoxInfo.getPreviewUrl()));
                 mPlayer.setLooping(true);
+                mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mPrepared = true;
+                        if (hasFocus()) {
+                            mCover.setVisibility(INVISIBLE);
+                            mp.start();
+                        }
+                    }
+                });
+                mPlayer.prepareAsync();
+            } catch (IOException | IllegalArgumentException | SecurityException | IllegalStateException e) {
+                mPlayer.release();
+                mPlayer = null;
             }
 
             isInPreviewMode = true;
@@ -126,9 +144,12 @@ public class ColumnBoxView4 extends TVFrameLayout
             // The callback is removed before stop and release, so surface events stop reaching
             // this player.
             mSurfaceView.getHolder().removeCallback(this);
-            mPlayer.stop();
+            if (mPrepared) {
+                mPlayer.stop();
+            }
             mPlayer.release();
             mPlayer = null;
+            mPrepared = false;
         }
     }
 
