@@ -93,6 +93,7 @@ public class ColumnBoxView5 extends TVRecyclerView implements ColumnBoxView
                     }
 
                 } else {
+                    rankingView.setVisibility(View.GONE);
                     orderView.setVisibility(View.VISIBLE);
                     // Evaluated left to right, so index 3 gives 3 + 1 = 4 and then "4", not "31".
                     orderView.setText(i + 1 + "");
