@@ -2,6 +2,7 @@ package tv.telvador.mocca.maichang;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -36,6 +37,8 @@ import tv.telvador.mocca.maichang.works_play.UserWorksPlayFragment;
 public class PhoneUserActivity extends FragmentActivity implements UserWorksPlayFragment.ActivityCallback,
         UserHomePageFragment.OnWorksClickListener {
     private static final String TAG = "PhoneUserActivity";
+    private static final String FRAGMENT_TAG_WORKS_PLAY = "works_play";
+    private static final String FRAGMENT_TAG_HOMEPAGE = "homepage";
 
     private Unbinder mUnbinder;
     private FragmentManager mFragmentManager;
@@ -86,13 +89,21 @@ public class PhoneUserActivity extends FragmentActivity implements UserWorksPlay
 
         // Both fragments share one container. Only one is visible: works play if a work was
         // passed, otherwise the homepage.
-        FragmentTransaction transaction = mFragmentManager.beginTransaction()
-                .add(R.id.fl_phone_user_fragment_container, mWorksPlayFragment)
-                .add(R.id.fl_phone_user_fragment_container, mHomepageFragment);
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        // Fragments restored after recreation are replaced by the new pair.
+        removeFragmentByTag(transaction, FRAGMENT_TAG_WORKS_PLAY);
+        removeFragmentByTag(transaction, FRAGMENT_TAG_HOMEPAGE);
+        transaction.add(R.id.fl_phone_user_fragment_container, mWorksPlayFragment, FRAGMENT_TAG_WORKS_PLAY)
+                .add(R.id.fl_phone_user_fragment_container, mHomepageFragment, FRAGMENT_TAG_HOMEPAGE);
         if (phoneWorksInfo == null) transaction.hide(mWorksPlayFragment);
         else transaction.hide(mHomepageFragment);
         transaction.commit();
 
+    }
+
+    private void removeFragmentByTag(FragmentTransaction transaction, String tag) {
+        Fragment fragment = mFragmentManager.findFragmentByTag(tag);
+        if (fragment != null) transaction.remove(fragment);
     }
 
 
@@ -109,6 +120,11 @@ public class PhoneUserActivity extends FragmentActivity implements UserWorksPlay
                     public void accept(PhoneUserInfo phoneUserInfo) {
                         mWorksPlayFragment.setPhoneUserInfo(phoneUserInfo);
                         mHomepageFragment.setPhoneUserInfo(phoneUserInfo);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        Logger.e("fetchPhoneUserInfo: " + throwable);
                     }
                 });
     }
@@ -139,7 +155,7 @@ public class PhoneUserActivity extends FragmentActivity implements UserWorksPlay
      */
     @Override
     public void onBackPressed() {
-        if (phoneUserInfo != null && mHomepageFragment.isHidden()) {
+        if (phoneUserInfo != null && phoneWorksInfo == null && mHomepageFragment.isHidden()) {
             showHomepageFragment();
         } else if (phoneWorksInfo != null && mWorksPlayFragment.isHidden()) {
             showWorksPlayFragment();
