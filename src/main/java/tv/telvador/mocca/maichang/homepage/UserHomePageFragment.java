@@ -74,6 +74,8 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
     private List<String> mTaPhotoList = new ArrayList<>();
     private boolean photoCanLoadmore = true;
     private boolean worksCanLoadMore = true;
+    private boolean photoLoading = false;
+    private boolean worksLoading = false;
 
     private Unbinder mUnbinder;
     private OnWorksClickListener mOnWorksClickListener;
@@ -200,9 +202,10 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
     @SuppressLint("CheckResult")
     private void fetchPhotosInfo() {
         // Cleared once a page comes back shorter than 20; after that no further request is made.
-        if (!photoCanLoadmore) {
+        if (!photoCanLoadmore || photoLoading) {
             return;
         }
+        photoLoading = true;
 
         // Offset is the number already loaded and page size is 20, so the second page starts at
         // offset 20. Results are handled on the main thread because they touch the adapter.
@@ -211,6 +214,7 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
                 .subscribe(new Consumer<String[]>() {
                     @Override
                     public void accept(String[] worksInfos) throws Exception {
+                        photoLoading = false;
                         photos = worksInfos;
                         mTaPhotoList.addAll(Arrays.asList(photos));
                         photoAdapter.notifyDataSetChanged();
@@ -223,6 +227,7 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        photoLoading = false;
                         Log.e(TAG, "fetchPhotosInfo: ", throwable);
                     }
                 });
@@ -230,9 +235,10 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
 
     @SuppressLint("CheckResult")
     private void fetchWorksInfo() {
-        if (!worksCanLoadMore) {
+        if (!worksCanLoadMore || worksLoading) {
             return;
         }
+        worksLoading = true;
 
         // Same paging as photos: offset is the count already loaded, page size 20.
         mPhoneAPI.getPhoneUserWorks(yyId, mWorksList.size(), 20)
@@ -241,6 +247,7 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
                     @Override
                     public void accept(@NonNull List<PhoneWorksInfo> phoneWorksInfos) throws Exception {
 
+                        worksLoading = false;
                         mWorksList.addAll(phoneWorksInfos);
                         mWorksAdapter.notifyDataSetChanged();
 
@@ -266,6 +273,7 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
+                        worksLoading = false;
                         Log.e(TAG, "fetchWorksInfo: ", throwable);
                     }
                 });
