@@ -14,6 +14,7 @@ import android.widget.TextView;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
@@ -31,6 +32,7 @@ public class McLoginDialogFragment extends DialogFragment {
     McUserRepo mUserRepo;
     private TextView mAccount;
     private TextView mPassword;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static McLoginDialogFragment newInstance() {
         Bundle arguments = new Bundle();
@@ -81,8 +83,8 @@ public class McLoginDialogFragment extends DialogFragment {
         }
         // Results come back on the main thread because the handlers dismiss the dialog, start an
         // activity and inflate toast views. True means logged in. False and errors show the same
-        // toast. The Disposable is not kept, hence the CheckResult suppression.
-        mUserRepo.mcLogin(account,password).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+        // toast. The Disposable is kept and cleared when the view is destroyed.
+        mDisposables.add(mUserRepo.mcLogin(account,password).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
@@ -103,6 +105,12 @@ public class McLoginDialogFragment extends DialogFragment {
                         .inflate(R.layout.activity_toast, (ViewGroup) getActivity().findViewById(R.id.toast_id), true), getContext().
                         getApplicationContext());
             }
-        });
+        }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 }
