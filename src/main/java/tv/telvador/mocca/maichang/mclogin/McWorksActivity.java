@@ -29,6 +29,7 @@ import com.gcssloop.recyclerview.utils.RecyclerViewDataLoadObserver;
 import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -73,6 +74,7 @@ public class McWorksActivity extends AppCompatActivity {
     private LiveData<McUser> mMcUserLiveData;
     private WorksAdapter mAdapter;
     private Unbinder mUnbind;
+    private Disposable mWorksDisposable;
     /**
      * Adapter position of the item whose audio was last started. -1 until the first click.
      */
@@ -116,6 +118,7 @@ public class McWorksActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (mWorksDisposable != null) mWorksDisposable.dispose();
         mUnbind.unbind();
         super.onDestroy();
     }
@@ -144,7 +147,7 @@ public class McWorksActivity extends AppCompatActivity {
         // Set before subscribing and cleared in both handlers, so only one page request is in
         // flight at a time.
         isLoading = true;
-        mMcUserRepo.getMcUserOpus(index * count, count).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<PhoneWorksInfo>>() {
+        mWorksDisposable = mMcUserRepo.getMcUserOpus(index * count, count).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<PhoneWorksInfo>>() {
             @Override
             public void accept(List<PhoneWorksInfo> phoneWorksInfos) throws Exception {
                 isLoading = false;
