@@ -252,6 +252,8 @@ public class UserWorksPlayFragment extends Fragment implements SendGiftFragment.
         // cancelAnimator reads rotatingCover, so it must run before unbind clears the view fields.
         cancelAnimator();
         releaseMediaPlayer();
+        isprogressing = false;
+        mHandler.removeCallbacks(mRunnable);
         mUnbinder.unbind();
     }
 
