@@ -145,11 +145,20 @@ public class FansFragment extends Fragment {
                                 fansInfoList.add(empty);
                             }
                         }
+                        // The view list is null once unbinding has run.
+                        if (mFansViewList == null) {
+                            return;
+                        }
                         // Exactly three entries are read. Any fans beyond the third are not shown.
                         for (int i = 0; i < 3; i++) {
                             FansView f = mFansViewList.get(i);
                             f.setFansInfo(fansInfoList.get(i));
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // The fan slots keep what they already show.
                     }
                 });
     }
@@ -176,10 +185,15 @@ public class FansFragment extends Fragment {
                         mWorksGiftAdapter.notifyDataSetChanged();
                         // Scrolling only restarts with five or more gifts. Stop comes first so
                         // start does not run on top of a scroll already in progress.
-                        if (mWorksGiftInfos.size() > 4) {
+                        if (mWorksGiftInfos.size() > 4 && mWorksGiftView != null) {
                             mWorksGiftView.stop();
                             mWorksGiftView.start();
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // The gift list keeps what it already shows.
                     }
                 });
     }
