@@ -73,7 +73,7 @@ public class FansView extends FrameLayout {
             setVisibility(View.INVISIBLE);
         } else {
             if (!"".equals(fansInfo.getProfilePath())) {
-                mHeadPath.setImageURI(fansInfo.getProfilePath());
+                mFansPath.setImageURI(fansInfo.getProfilePath());
             }
             mFansName.setText(fansInfo.getNickname());
             String level = "LV"+fansInfo.getSex();
