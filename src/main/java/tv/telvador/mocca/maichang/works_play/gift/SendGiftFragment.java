@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -59,6 +60,8 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
 
     McLoginDialogFragment mMcLoginDialogFragment;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     public void setCallback(SendGiftCallback callback) {
         mCallback = callback;
     }
@@ -94,6 +97,7 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
     public void onDestroyView() {
         super.onDestroyView();
         mUnbinder.unbind();
+        mDisposables.clear();
     }
 
     public void setPhoneWorksInfo(PhoneWorksInfo phoneWorksInfo) {
@@ -113,7 +117,7 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
             CustomToast.ToastMessage("客官，只有在个人中心登录麦唱账号之后才能给喜欢的歌手赠送礼物哦",getLayoutInflater().inflate(R.layout.activity_toast,null),getContext().getApplicationContext());
             showMcLogin();
         } else {
-            mPhoneAPI.sendGift(mcUserloginKey, mPhoneWorksInfo.getYyId(),
+            mDisposables.add(mPhoneAPI.sendGift(mcUserloginKey, mPhoneWorksInfo.getYyId(),
                     giftInfo.getGiftId(), mPhoneWorksInfo.getWorksId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Integer>() {
@@ -135,7 +139,7 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
                             }
                             StatisticsDataUtils.addCursorActionData(mcUserloginKey,"","","gift",giftInfo.getGiftId(),isOk[0],"");
                         }
-                    });
+                    }, throwable -> { }));
             return;
         }
         StatisticsDataUtils.addCursorActionData(mcUserloginKey,"","","gift",giftInfo.getGiftId(),isOk[0],"");
@@ -153,7 +157,7 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
                         mGiftInfos.addAll(giftInfos);
                         mGiftAdapter.notifyDataSetChanged();
                     }
-                });
+                }, throwable -> { });
     }
 
     public interface SendGiftCallback {
