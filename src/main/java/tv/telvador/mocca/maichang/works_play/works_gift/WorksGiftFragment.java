@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -41,6 +42,8 @@ public class WorksGiftFragment extends Fragment {
 
     PhoneWorksInfo mPhoneWorksInfo;
 
+    Disposable mDisposable;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,6 +61,7 @@ public class WorksGiftFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDisposable != null) mDisposable.dispose();
         mUnbinder.unbind();
     }
 
@@ -85,7 +89,8 @@ public class WorksGiftFragment extends Fragment {
         // not bound yet.
         if (mPhoneWorksInfo == null) return;
         if (!isAdded()) return;
-        mPhoneAPI.getWorksGiftList(mPhoneWorksInfo.getWorksId())
+        if (mDisposable != null) mDisposable.dispose();
+        mDisposable = mPhoneAPI.getWorksGiftList(mPhoneWorksInfo.getWorksId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<WorksGiftInfo>>() {
                     @Override
@@ -98,10 +103,14 @@ public class WorksGiftFragment extends Fragment {
                             mWorksGiftViewList.get(0).setWorksGiftInfo(worksGiftInfo);
                         }
                         // Item i goes to slot i, in wgv_1 to wgv_4 order.
-                        for (int i = 0; i < worksGiftInfoList.size(); i++) {
+                        for (int i = 0; i < Math.min(worksGiftInfoList.size(), mWorksGiftViewList.size()); i++) {
                             mWorksGiftViewList.get(i).setWorksGiftInfo(worksGiftInfoList.get(i));
                         }
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
                     }
                 });
     }
