@@ -32,7 +32,7 @@ public class MusicCalendarView extends RelativeLayout {
     private Context mContext;
     private View mGroup;
     // 透明度
-    private float mAlpha;
+    private float mAlpha = 1.0f;
     
     public MusicCalendarView(Context context) {
         this(context, null);
