@@ -1,8 +1,10 @@
 package tv.telvador.phone;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 
 import butterknife.ButterKnife;
@@ -29,6 +31,8 @@ import tv.telvador.phone.works_play.UserWorksPlayFragment;
 public class PhoneUserActivity extends FragmentActivity implements UserWorksPlayFragment.ActivityCallback, UserHomePageFragment.OnWorksClickListener {
 
     private static final String TAG = "PhoneUserActivity";
+    private static final String TAG_WORKS_PLAY = "works_play";
+    private static final String TAG_HOMEPAGE = "homepage";
     private UserWorksPlayFragment mWorksPlayFragment;
     private UserHomePageFragment mHomepageFragment;
     private FragmentManager mFragmentManager;
@@ -82,9 +86,19 @@ public class PhoneUserActivity extends FragmentActivity implements UserWorksPlay
 
         // Both fragments share one container and exactly one is hidden. Without a works extra the
         // homepage shows first; otherwise the player does.
-        mFragmentManager.beginTransaction()
-                .add(R.id.fl_phone_user_fragment_container, mWorksPlayFragment)
-                .add(R.id.fl_phone_user_fragment_container, mHomepageFragment)
+        // Fragments restored from saved state are replaced by the new ones.
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        Fragment restoredWorksPlay = mFragmentManager.findFragmentByTag(TAG_WORKS_PLAY);
+        if (restoredWorksPlay != null) {
+            transaction.remove(restoredWorksPlay);
+        }
+        Fragment restoredHomepage = mFragmentManager.findFragmentByTag(TAG_HOMEPAGE);
+        if (restoredHomepage != null) {
+            transaction.remove(restoredHomepage);
+        }
+        transaction
+                .add(R.id.fl_phone_user_fragment_container, mWorksPlayFragment, TAG_WORKS_PLAY)
+                .add(R.id.fl_phone_user_fragment_container, mHomepageFragment, TAG_HOMEPAGE)
                 .hide(phoneWorksInfo == null ? mWorksPlayFragment : mHomepageFragment)
                 .commit();
 
@@ -103,6 +117,11 @@ public class PhoneUserActivity extends FragmentActivity implements UserWorksPlay
                         mWorksPlayFragment.setPhoneUserInfo(phoneUserInfo);
                         mHomepageFragment.setPhoneUserInfo(phoneUserInfo);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e(TAG, "fetchPhoneUserInfo: request failed", throwable);
+                    }
                 });
     }
 
@@ -115,10 +134,10 @@ public class PhoneUserActivity extends FragmentActivity implements UserWorksPlay
     @Override
     public void onBackPressed() {
         // Back goes from the player to the homepage only when opened with a user, and from the
-        // homepage to the player only when opened with a work. Otherwise the activity closes.
+        // homepage to the player only when opened with a work and no user. Otherwise the activity closes.
         if (phoneUserInfo != null && mHomepageFragment.isHidden()) {
             showHomepageFragment();
-        } else if (phoneWorksInfo != null && mWorksPlayFragment.isHidden()) {
+        } else if (phoneWorksInfo != null && phoneUserInfo == null && mWorksPlayFragment.isHidden()) {
             showWorksPlayFragment();
         } else {
             super.onBackPressed();
