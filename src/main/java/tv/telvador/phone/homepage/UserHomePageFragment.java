@@ -72,6 +72,7 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
 
     private boolean photoCanLoadmore = true;
     private boolean worksCanLoadMore = true;
+    private boolean mWorksLoading = false;
     private OnWorksClickListener mOnWorksClickListener;
     private PhoneWorksInfo mPhoneWorksInfo;
     private PhoneUserInfo mPhoneUserInfo;
@@ -226,10 +227,12 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
      * short page stops further loading.
      */
     private void fetchWorksInfo() {
-        if (worksCanLoadMore) {
+        if (worksCanLoadMore && !mWorksLoading) {
+            mWorksLoading = true;
             mPhoneAPI.getPhoneUserWorks(yyId, mWorksList.size(), 20).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<PhoneWorksInfo>>() {
                 @Override
                 public void accept(@NonNull final List<PhoneWorksInfo> phoneWorksInfos) throws Exception {
+                    mWorksLoading = false;
                     mWorksList.addAll(phoneWorksInfos);
                     mWorksAdapter.notifyDataSetChanged();
                     // Marks the work whose mp3 URL matches mPhoneWorksInfo as playing. Only the
@@ -250,6 +253,7 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(@NonNull Throwable throwable) throws Exception {
+                    mWorksLoading = false;
                     Log.e(TAG, "fetchWorksInfo: ", throwable);
                 }
             });
