@@ -107,10 +107,14 @@ public class UserRankActivity extends Activity  implements UserRankAdapter.OnIte
     private void fetchUserRank(){
         // The API takes index + 1, so tabs 0 to 3 ask for 1 to 4. Results are observed on the main
         // thread because they update views.
+        final int requestedIndex = index;
         mPhoneAPI.getTodayStars(index+1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<PhoneUserInfo>>() {
             @Override
             public void accept(@NonNull List<PhoneUserInfo> phoneUserInfos) throws Exception {
                 Log.d(TAG, "fetchUserRank: " + phoneUserInfos.size());
+                if (requestedIndex != index) {
+                    return;
+                }
                 // This list is the same instance the adapter holds, so it is refilled in place
                 // rather than replaced.
                 mPhoneUserInfos.clear();
