@@ -191,6 +191,7 @@ public class UserWorksPlayFragment extends Fragment implements MediaPlayer.OnPre
     }
 
     private void initMediaPlayer() {
+        releaseMediaPlayer();
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mMediaPlayer.setOnPreparedListener(this);
@@ -198,7 +199,11 @@ public class UserWorksPlayFragment extends Fragment implements MediaPlayer.OnPre
 
     private void releaseMediaPlayer() {
         if (mMediaPlayer != null) {
-            mMediaPlayer.stop();
+            try {
+                mMediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mMediaPlayer.release();
         }
     }
