@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -43,6 +44,7 @@ public class FansFragment extends Fragment {
     })
     List<FansView> mFansViewList;
     Unbinder mUnbinder;
+    CompositeDisposable mDisposables = new CompositeDisposable();
 
     PhoneWorksInfo mPhoneWorksInfo;
 
@@ -78,6 +80,7 @@ public class FansFragment extends Fragment {
         super.onDestroyView();
 
         // Clears mFansViewList. A second unbind without a new bind throws IllegalStateException.
+        mDisposables.clear();
         mUnbinder.unbind();
     }
 
@@ -95,7 +98,7 @@ public class FansFragment extends Fragment {
         // With no work info, or while detached, nothing is requested and the slots keep their
         // previous state.
         if (mPhoneWorksInfo != null && isAdded()) {
-            mPhoneAPI.getWorksFansList(mPhoneWorksInfo.getWorksId())
+            mDisposables.add(mPhoneAPI.getWorksFansList(mPhoneWorksInfo.getWorksId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<List<FansInfo>>() {
                         @Override
@@ -103,7 +106,7 @@ public class FansFragment extends Fragment {
                             // Slot i shows fan i. Slots past the end of the list are hidden, so a
                             // list of 3 fills slots 1-3 and hides slots 4 and 5.
                             int i = 0;
-                            for (; i < fansInfos.size(); i++) {
+                            for (; i < fansInfos.size() && i < mFansViewList.size(); i++) {
                                 mFansViewList.get(i).setFansInfo(fansInfos.get(i));
                             }
 
@@ -111,7 +114,12 @@ public class FansFragment extends Fragment {
                                 mFansViewList.get(i).setFansInfo(null);
                             }
                         }
-                    });
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // On failure the slots keep their previous state.
+                        }
+                    }));
         }
     }
 }
