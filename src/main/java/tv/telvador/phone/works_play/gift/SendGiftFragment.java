@@ -130,20 +130,30 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
                                         "麦币不足，请充值后再赠送礼物", Toast.LENGTH_SHORT).show();
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // A failed request sends nothing and changes nothing here.
+                        }
                     });
         }
     }
 
     private void fetchGiftList() {
+        // Starts from an empty list; the regular and then the family gifts are appended.
+        mGiftInfos.clear();
         mPhoneAPI.getGiftList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<GiftInfo>>() {
                     @Override
                     public void accept(List<GiftInfo> giftInfos) throws Exception {
-                        // Appends without clearing, so each call adds the returned gifts after
-                        // those already listed.
                         mGiftInfos.addAll(giftInfos);
                         mGiftAdapter.notifyDataSetChanged();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed request leaves the list empty.
                     }
                 });
     }
