@@ -63,7 +63,7 @@ public class PhoneUserActivity extends FragmentActivity implements PhoneUserHome
     protected void onStop() {
         super.onStop();
         try {
-            mPlayer.stop();
+            mPlayer.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -219,9 +219,9 @@ public class PhoneUserActivity extends FragmentActivity implements PhoneUserHome
     //PhoneUserHomePageFragment
     @Override
     public void onWorksClick(PhoneWorksInfo phoneWorksInfo) {
-        // The first work chosen when none was passed in creates the player. Later choices reuse it
+        // The first work chosen while no player exists creates the player. Later choices reuse it
         // through reset.
-        if (mWorksInfo == null) {
+        if (mPlayer == null) {
             mWorksFragment.setWorksInfoView(phoneWorksInfo);
             initMediaPlayer(phoneWorksInfo);
         } else {
@@ -229,7 +229,7 @@ public class PhoneUserActivity extends FragmentActivity implements PhoneUserHome
             Logger.i("data", "onWorksClick---------------phoneWorksInfo.getMp3Url()----" + phoneWorksInfo.getMp3Url());
             startPlay(phoneWorksInfo);
         }
-        // Assigned after the branch, because the branch tests whether a work was already set.
+        // Assigned after the branch, which has already used the chosen work.
         mWorksInfo = phoneWorksInfo;
         showWorksFragment(works_exit);
     }
