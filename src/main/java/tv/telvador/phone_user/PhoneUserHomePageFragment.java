@@ -70,6 +70,7 @@ public class PhoneUserHomePageFragment extends Fragment implements TaPhotoAdapte
      */
     private boolean photoCanLoadmore = true;
     private boolean worksCanLoadMore = true;
+    private boolean worksLoading = false;
     private String[] photos;
 
     /**
@@ -197,10 +198,12 @@ public class PhoneUserHomePageFragment extends Fragment implements TaPhotoAdapte
 
     //加载下一页作品，每页20条
     private void fetchWorksInfo() {
-        if (worksCanLoadMore) {
+        if (worksCanLoadMore && !worksLoading) {
+            worksLoading = true;
             mPhoneAPI.getPhoneUserWorks(yyId, mWorksList.size(), 20).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<PhoneWorksInfo>>() {
                 @Override
                 public void accept(@NonNull List<PhoneWorksInfo> phoneWorksInfos) throws Exception {
+                    worksLoading = false;
                     mWorksList.addAll(phoneWorksInfos);
                     worksAdapter.notifyDataSetChanged();
                     // Matches the work passed from the works page by mp3 URL, so a different
@@ -221,6 +224,7 @@ public class PhoneUserHomePageFragment extends Fragment implements TaPhotoAdapte
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(@NonNull Throwable throwable) throws Exception {
+                    worksLoading = false;
                     Log.e(TAG, "fetchWorksInfo: ", throwable);
                 }
             });
