@@ -185,11 +185,14 @@ public class UserHomepageFragment extends Fragment implements TaPhotoAdapter.OnT
      * Requests the next photo page, starting at the current photo count. Does nothing once a short
      * page has been seen.
      */
-    private void fetchTaPhotosInfo(long YYId) {
+    private void fetchTaPhotosInfo(final long YYId) {
         if (photoCanLoadmore == true) {
             TaAPI.getInstance().getPhotos(YYId, mTaPhotoList.size(), PHOTOS_COUNT, new Consumer<Result<String[]>>() {
                 @Override
                 public void accept(@NonNull Result<String[]> ret) throws Exception {
+                    if (YYId != mYYId) {
+                        return;
+                    }
 
                     // The content must be non-null. An empty array is appended as nothing and ends
                     // paging.
@@ -208,7 +211,7 @@ public class UserHomepageFragment extends Fragment implements TaPhotoAdapter.OnT
 
     }
 
-    private void fetchWorksInfo(Long YYId, final PhoneWorksInfo phoneWorksInfo, boolean listIsClear) {
+    private void fetchWorksInfo(final Long YYId, final PhoneWorksInfo phoneWorksInfo, boolean listIsClear) {
         Logger.i(TAG, "fetchWorksInfo------------YYId--------" + YYId);
 
         if (worksCanLoadMore == true) {
@@ -220,17 +223,19 @@ public class UserHomepageFragment extends Fragment implements TaPhotoAdapter.OnT
                     .subscribe(new Consumer<List<PhoneWorksInfo>>() {
                         @Override
                         public void accept(@NonNull List<PhoneWorksInfo> phoneWorksInfos) throws Exception {
+                            if (YYId != mYYId) {
+                                return;
+                            }
 
                             mWorksList.addAll(phoneWorksInfos);
                             worksAdapter.notifyDataSetChanged();
                             // Marks and scrolls to the work whose mp3 URL matches the given one,
-                            // whose URL must be non-null. The index is within the page just
-                            // received. It equals the adapter position only when the list was
-                            // empty before this page, as after setUserInfoView.
+                            // whose URL must be non-null. The index within the page just
+                            // received is offset by the items loaded before this page.
                             if (phoneWorksInfo != null) {
                                 for (PhoneWorksInfo worksInfo : phoneWorksInfos) {
                                     if (phoneWorksInfo.getMp3Url().equals(worksInfo.getMp3Url())) {
-                                        int position = phoneWorksInfos.indexOf(worksInfo);
+                                        int position = mWorksList.size() - phoneWorksInfos.size() + phoneWorksInfos.indexOf(worksInfo);
                                         worksAdapter.setPlayingPosition(position);
                                         llm.scrollToPosition(position);
                                     }
