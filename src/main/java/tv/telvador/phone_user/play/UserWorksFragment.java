@@ -306,6 +306,11 @@ public class UserWorksFragment extends Fragment implements MediaPlayer.OnPrepare
                         mGiftInfos.addAll(giftInfos);
                         mGiftAdapter.notifyDataSetChanged();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e(TAG, "fetchWorksGiftsAndGifts: ", throwable);
+                    }
                 });
     }
 
