@@ -195,6 +195,7 @@ public class RankActivity extends Activity implements RankAdapter.OnItemClickLis
                 .subscribe(new Consumer<List<PhoneWorksInfo>>() {
                     @Override
                     public void accept(@NonNull List<PhoneWorksInfo> phoneWorksInfos) throws Exception {
+                        if (index != 0) return;
                         data.clear();
                         data.addAll(phoneWorksInfos);
                         mRankAdapter.notifyDataSetChanged();
@@ -205,18 +206,24 @@ public class RankActivity extends Activity implements RankAdapter.OnItemClickLis
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-
+                        if (index != 0) return;
+                        data.clear();
+                        mRankAdapter.notifyDataSetChanged();
+                        songTotal = 0;
+                        mTextSongTotal.setText("共" + songTotal + "首");
                     }
                 });
     }
 
     private void fetchTodayWeekInfo() {
         // index is 1, 2 or 3 here, since 0 goes to fetchTodayHotInfo.
+        final int requestIndex = index;
         PhoneRankAPI.getInstance().getHotWeekInfos(offset, 100,index)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<PhoneWorksInfo>>() {
                     @Override
                     public void accept(@NonNull List<PhoneWorksInfo> phoneWorksInfos) throws Exception {
+                        if (requestIndex != index) return;
                         data.clear();
                         data.addAll(phoneWorksInfos);
                         mRankAdapter.notifyDataSetChanged();
@@ -227,7 +234,11 @@ public class RankActivity extends Activity implements RankAdapter.OnItemClickLis
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-
+                        if (requestIndex != index) return;
+                        data.clear();
+                        mRankAdapter.notifyDataSetChanged();
+                        songTotal = 0;
+                        mTextSongTotal.setText("共" + songTotal + "首");
                     }
                 });
     }
