@@ -127,11 +127,15 @@ public class UserRankActivity extends Activity implements UserRankAdapter.OnItem
 
         // Tab index 0–3 maps to request value 1–4, following the mTabs order day, week, month,
         // total. For example, the month tab (index 2) requests 3.
-        mPhoneAPI.getTodayStars(index + 1)
+        final int requestIndex = index;
+        mPhoneAPI.getTodayStars(requestIndex + 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<PhoneUserInfo>>() {
                     @Override
                     public void accept(@NonNull List<PhoneUserInfo> phoneUserInfos) throws Exception {
+                        if (requestIndex != index) {
+                            return;
+                        }
                         Log.d(TAG, "fetchUserRank: " + phoneUserInfos.size());
 
                         // Clear and addAll keep the list the adapter holds. notifyDataSetChanged
