@@ -272,6 +272,9 @@ public class PictorialActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mPictorialInfos.clear();
+            this.finish();
+            return;
         }
         Logger.i(TAG,"size:"+mPictorialInfos.size());
         mPictorialContent.setPictorialList(mPictorialInfos);
