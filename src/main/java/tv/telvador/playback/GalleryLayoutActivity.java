@@ -485,8 +485,7 @@ public class GalleryLayoutActivity extends FragmentActivity implements View
 
     private void fetchListInfo(final long listId) {
         Logger.i("list ID = " + listId);
-        // Only this branch calls initPlayer. On the other branch the controller and transport
-        // controls stay unset.
+        // Both branches set up the player before the views are filled.
         if (contentType == 0) {
             fetchDisposable = mMainAPI.getPlaylistInfo(listId)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -517,6 +516,7 @@ public class GalleryLayoutActivity extends FragmentActivity implements View
                         @Override
                         public void accept(PlaylistInfo playlistInfo) {
                             Logger.i("playList2 = " + playlistInfo);
+                            initPlayer(playlistInfo);
                             fillViews(playlistInfo);
                         }
                     }, new Consumer<Throwable>() {
