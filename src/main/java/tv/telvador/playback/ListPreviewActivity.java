@@ -277,6 +277,9 @@ public class ListPreviewActivity extends FragmentActivity implements View.OnClic
         if (mediaController != null) {
             mediaController.registerCallback(mCallback);
         }
+        if (fetchDisposable != null && fetchDisposable.isDisposed() && !isInstalled) {
+            fetchListInfo(listId);
+        }
     }
 
     @Override
