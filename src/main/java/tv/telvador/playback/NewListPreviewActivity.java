@@ -281,6 +281,11 @@ public class NewListPreviewActivity extends FragmentActivity implements View.OnC
         if (mediaController != null) {
             mediaController.registerCallback(mCallback);
         }
+
+        // A list request cancelled in onStop before it delivered is sent again.
+        if (fetchDisposable != null && fetchDisposable.isDisposed() && mVideoInfos == null) {
+            fetchListInfo(listId);
+        }
     }
 
     @Override
