@@ -139,6 +139,7 @@ public class PlaybackManager2 implements IStateChangedListener {
         Logger.i("GCS release");
         // Records history only if more than 5 s were played; see stopPlay.
         stopPlay();
+        mSession.release();
     }
 
     /**
@@ -277,13 +278,22 @@ public class PlaybackManager2 implements IStateChangedListener {
         @Override
         public void onAddQueueItem(MediaDescriptionCompat description, int index) {
             mQueueItemList.add(index, new MediaSessionCompat.QueueItem(description, mQueueItemId));
+            if (mPlayIndex >= 0 && index <= mPlayIndex) {
+                mPlayIndex++;
+            }
             mQueueItemId++;
             mSession.setQueue(mQueueItemList);
         }
 
         @Override
         public void onRemoveQueueItem(MediaDescriptionCompat description) {
-            mQueueItemList.remove(new MediaSessionCompat.QueueItem(description, mQueueItemId));
+            for (int i = 0; i < mQueueItemList.size(); i++) {
+                String mediaId = mQueueItemList.get(i).getDescription().getMediaId();
+                if (mediaId != null && mediaId.equals(description.getMediaId())) {
+                    onRemoveQueueItemAt(i);
+                    break;
+                }
+            }
             mQueueItemId++;
             mSession.setQueue(mQueueItemList);
         }
@@ -291,6 +301,10 @@ public class PlaybackManager2 implements IStateChangedListener {
         @Override
         public void onRemoveQueueItemAt(int index) {
             mQueueItemList.remove(index);
+            if (index < mPlayIndex) {
+                mPlayIndex--;
+            }
+            mSession.setQueue(mQueueItemList);
         }
 
         @Override
@@ -354,8 +368,9 @@ public class PlaybackManager2 implements IStateChangedListener {
         PlaybackStateCompat.CustomAction action = new PlaybackStateCompat.CustomAction.Builder(
                 mPlayMode, mPlayMode, R.drawable.ic_yuanc_d
         ).build();
-        mStateBuilder.addCustomAction(action);
-        mSession.setPlaybackState(mStateBuilder.build());
+        PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder(mStateBuilder.build());
+        stateBuilder.addCustomAction(action);
+        mSession.setPlaybackState(stateBuilder.build());
         // Only mode 0 republishes the repeat mode.
         if (mMode == 0) {
             mSession.setRepeatMode(mRepeatMode);
@@ -645,6 +660,7 @@ public class PlaybackManager2 implements IStateChangedListener {
         // STOPPED is published before the skip, so the state goes through STOPPED before the next
         // track's states.
         setPlaybackState(PlaybackStateCompat.STATE_STOPPED);
+        int completedIndex = mPlayIndex;
         switch (mRepeatMode) {
             case PlaybackStateCompat.REPEAT_MODE_ALL:
             // REPEAT_MODE_NONE still skips, and onSkipToNext stops at the last item.
@@ -658,8 +674,8 @@ public class PlaybackManager2 implements IStateChangedListener {
         }
         // Unlike stopPlay, completion records history with no 5 s minimum.
         if (mQueueItemList != null &&
-                mPlayIndex >= 0 && mPlayIndex < mQueueItemList.size()) {
-            String mediaId = mQueueItemList.get(mPlayIndex).getDescription().getMediaId();
+                completedIndex >= 0 && completedIndex < mQueueItemList.size()) {
+            String mediaId = mQueueItemList.get(completedIndex).getDescription().getMediaId();
             Logger.i("remove from playlist add to history, mediaId = " + mediaId);
             long playtime = mPlayer.getCurrentPosition();
             Logger.i("onPlayerComplete playtime = " + playtime);
