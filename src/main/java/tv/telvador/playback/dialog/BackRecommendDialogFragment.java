@@ -211,7 +211,8 @@ public class BackRecommendDialogFragment extends DialogFragment {
             mTitle.setText("大家都在看");
             mRecommendAPI.getExitAppRecommendVideos()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::setVideoInfos);
+                    .subscribe(this::setVideoInfos,
+                            throwable -> Logger.e(TAG, "getExitAppRecommendVideos: " + throwable));
         } else {//播放时弹窗
             mTitle.setText("猜你喜欢");
             fetchPlayRecommendVideos();
@@ -232,7 +233,8 @@ public class BackRecommendDialogFragment extends DialogFragment {
         }
         mRecommendAPI.getExitPlayRecommendVideos(mUserRepo.getUserId(), videoType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::setVideoInfos);
+                .subscribe(this::setVideoInfos,
+                        throwable -> Logger.e(TAG, "getExitPlayRecommendVideos: " + throwable));
     }
 
     private void setVideoInfos(List<VideoInfo> videoInfos){
