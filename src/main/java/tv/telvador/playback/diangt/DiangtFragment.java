@@ -52,13 +52,21 @@ public class DiangtFragment extends DialogFragment implements DiangtT9Fragment.O
         window.setLayout((int) getResources().getDimension(R.dimen.playback_diangt_w),  ViewGroup.LayoutParams.MATCH_PARENT);
         window.setGravity(Gravity.RIGHT);
         fm = getChildFragmentManager();
-        mT9Fragment = DiangtT9Fragment.newInstance();mT9Fragment.setOnSongAddToListListener(this);
+        mT9Fragment = (DiangtT9Fragment) fm.findFragmentByTag("diangt_t9");
+        mSingerDetailsFragment = (SingerDetailsFragment) fm.findFragmentByTag("diangt_singer_details");
+        boolean restored = mT9Fragment != null && mSingerDetailsFragment != null;
+        if (!restored) {
+            mT9Fragment = DiangtT9Fragment.newInstance();
+            mSingerDetailsFragment = new SingerDetailsFragment();
+        }
+        mT9Fragment.setOnSongAddToListListener(this);
         mT9Fragment.setOnSingerItemClickListener(this);
-        mSingerDetailsFragment = new SingerDetailsFragment();
         mSingerDetailsFragment.setOnKeyBackListener(this);
         // Both children go into the same container in one transaction. Only the T9 search starts
         // visible.
-        fm.beginTransaction().add(R.id.fl_diangt_fragment_container,mT9Fragment).add(R.id.fl_diangt_fragment_container,mSingerDetailsFragment).show(mT9Fragment).hide(mSingerDetailsFragment).commit();
+        if (!restored) {
+            fm.beginTransaction().add(R.id.fl_diangt_fragment_container,mT9Fragment,"diangt_t9").add(R.id.fl_diangt_fragment_container,mSingerDetailsFragment,"diangt_singer_details").show(mT9Fragment).hide(mSingerDetailsFragment).commit();
+        }
         controllerCompat = MediaControllerCompat.getMediaController(getActivity());
     }
 
