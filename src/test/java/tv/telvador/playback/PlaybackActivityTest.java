@@ -153,6 +153,26 @@ public class PlaybackActivityTest extends AppTest {
     }
 
     @Test
+    public void suggestionsShowOnceWhenAKeyWithNoMatchIsCleared() throws Exception {
+        PlaybackActivity act = ktv("s07");
+        inRealTime(() -> title(act) != null);
+        controls(act).findViewById(R.id.imb_diangt).performClick();
+        inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("DiangtFragment") != null);
+        DialogFragment diangt = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment");
+        RecyclerView rows = diangt.getView().findViewById(R.id.rcv_diangt);
+        inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "雨后") != null);
+        int shown = rows.getAdapter().getItemCount();
+        // "k" (from "4" right to "5", OK, OK) matches no song or singer: the suggestions come back
+        ViewGroup keyboard = rows.findViewById(R.id.view_t9_keyboard);
+        keyboard.getChildAt(6).requestFocus();
+        press(diangt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER);
+        inRealTime(() -> "无搜索结果，您可能喜欢".contentEquals(((TextView) rows.findViewById(R.id.txt_diangt_noresult_tip)).getText()));
+        assertEquals(shown, rows.getAdapter().getItemCount());
+        keyboard.getChildAt(12).performClick(); // clear
+        assertEquals(shown, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void suggestedSongOrderedByKeysPlaysNext() throws Exception {
         PlaybackActivity act = ktv("s07");
         inRealTime(() -> title(act) != null);

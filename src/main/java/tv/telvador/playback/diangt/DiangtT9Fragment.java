@@ -23,6 +23,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class DiangtT9Fragment extends Fragment
     private List<Object> mObjectList = new ArrayList<>();
     MiniProgramQRCodeDialogFragment qrcodeFtagment;
 
-    List<VideoInfo> rmtjList;
+    List<VideoInfo> rmtjList = new ArrayList<>();
 
     private DiangtSongSingerProvider mSongSingerTitleProvider;
     private DiangtHeaderProvider mHeaderProvider;
@@ -87,6 +88,7 @@ public class DiangtT9Fragment extends Fragment
     private boolean noSong = false;
     private boolean noSingers = false;
     boolean hasSongSinger = false;
+    private Disposable mSearchDisposable;
 
     /**
      * 点击搜到的歌星的时候执行
@@ -240,6 +242,7 @@ public class DiangtT9Fragment extends Fragment
             objectList.removeAll(mSongInfoList);
             objectList.removeAll(mSingerList);
             mRmtjTitleProvider.setNoResultTip(1);
+            objectList.removeAll(rmtjList);
             objectList.addAll(rmtjList);
             mTypeAdapter.notifyDataSetChanged();
         }
@@ -295,11 +298,16 @@ public class DiangtT9Fragment extends Fragment
     private void fetchSongsSingers(String key) {
         // Both lists are cleared first, so the offsets passed below are always 0. Each request
         // asks for up to 100 items from the start.
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
         mSongInfoList.clear();
         mSingerList.clear();
+        noSong = false;
+        noSingers = false;
         // merge emits each response separately and in whichever order they complete, so this
         // callback runs twice per key.
-        Observable.merge(mSearchAPI.getSearchSingers2("01", key, mSingerList.size(), 100),
+        mSearchDisposable = Observable.merge(mSearchAPI.getSearchSingers2("01", key, mSingerList.size(), 100),
                 mSearchAPI.getSearchSongs2("01", key, mSongInfoList.size(), 100))
                 .subscribe(o -> {
                     if (o instanceof SearchSongResultInfo) {
@@ -335,8 +343,8 @@ public class DiangtT9Fragment extends Fragment
                             offset += mSingerList.size();
                         }
                     }
-                    // noSong and noSingers are not reset per search. After only one response, the
-                    // other flag still holds the previous key's outcome.
+                    // noSong and noSingers are reset per search. After only one response, the
+                    // other flag is still false.
                     hasSongSinger = noSong && noSingers;
                     // When both searches come back empty, the tab row is dropped and the
                     // recommendations are shown again with tip 2.
