@@ -48,11 +48,13 @@ public class DiangtRmtjProvider extends BaseViewProvider<VideoInfo> {
         mSongName.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // onKey runs for both the down and the up event, so with a listener set, onKeyBack
-                // runs for each. Without a listener, false lets Back go to default handling.
+                // onKey runs for both the down and the up event; with a listener set, onKeyBack
+                // runs on the down only and both are consumed. Without a listener, false lets Back go to default handling.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (mOnKeyBackListener != null) {
-                        mOnKeyBackListener.onKeyBack();
+                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                            mOnKeyBackListener.onKeyBack();
+                        }
                         return true;
                     }
                 }
