@@ -193,7 +193,7 @@ public abstract class BaseControllerFragment extends DelayDismissDialogFragment 
 
             List<MediaSessionCompat.QueueItem> queueItems = mController.getQueue();
 
-            if (++current < queueItems.size()) {
+            if (queueItems != null && ++current < queueItems.size()) {
 
                 MediaSessionCompat.QueueItem item = queueItems.get(current);
 
@@ -317,6 +317,7 @@ public abstract class BaseControllerFragment extends DelayDismissDialogFragment 
             if (mController == null) {
                 return false;
             }
+            mTransportControls = mController.getTransportControls();
         }
         return true;
     }
