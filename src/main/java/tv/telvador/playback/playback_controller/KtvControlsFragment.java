@@ -426,5 +426,6 @@ public class KtvControlsFragment extends BaseControllerFragment {
     public void showReverbOptions(){
         mShowReverb = true;
         if(mReverbBtn != null) mReverbBtn.setVisibility(View.VISIBLE);
+        if(mReverbBtnWrap != null) mReverbBtnWrap.setVisibility(View.VISIBLE);
     }
 }
