@@ -41,6 +41,8 @@ public class ListPreviewTest extends AppTest {
         // an audio list goes full screen for anyone; the D-pad brings the list controls
         act.findViewById(R.id.preview_focus).performClick();
         PlaybackActivityTest.inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("mPlaybackFragment") != null);
+        // a second press before the first is handled adds the controls once
+        act.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         act.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         FragmentManager full = act.getSupportFragmentManager().findFragmentByTag("mPlaybackFragment").getChildFragmentManager();
         PlaybackActivityTest.inRealTime(() -> full.findFragmentByTag("ControllerFragment") != null

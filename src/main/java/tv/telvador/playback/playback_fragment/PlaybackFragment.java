@@ -78,6 +78,7 @@ public class PlaybackFragment extends Fragment {
         // added, so it is never added twice.
         if (!isDetached() && isAdded() && !mControllerFragment.isAdded()) {
             mControllerFragment.show(getChildFragmentManager(),"ControllerFragment");
+            getChildFragmentManager().executePendingTransactions();
         }
     }
 
