@@ -188,6 +188,8 @@ public class PureMicDecoderAudioRenderer
     protected void onPositionReset(long positionUs, boolean joining) throws ExoPlaybackException {
         super.onPositionReset(positionUs, joining);
         currentPositionUs = positionUs;
+        lastPositionUs = positionUs;
+        lastUpdateTimeUs = SystemClock.elapsedRealtime() * 1000;
     }
 
     @Override
@@ -195,6 +197,7 @@ public class PureMicDecoderAudioRenderer
         Logger.i("onEnabled");
         super.onEnabled(joining);
         eventDispatcher.enabled(decoderCounters);
+        PureMicAudioTrack.mayCreateAudioTrack();
         PureMicAudioTrack.resume();
     }
 
