@@ -84,6 +84,7 @@ public abstract class BasePlaybackManager implements IPlaybackManager {
     @Override
     public void release() {
         stopPlay();
+        mSession.release();
     }
 
     /**
@@ -538,6 +539,8 @@ public abstract class BasePlaybackManager implements IPlaybackManager {
     public void onPlayerComplete() {
         // Publishing STOPPED first makes the stopPlay inside skipToNext skip the history step.
         setPlaybackState(PlaybackStateCompat.STATE_STOPPED);
+        //在播放列表中删除当前歌曲，移到历史列表中
+        addCurrentToHistory();
         //自动播放下一首
         if (autoPlayNext()) {
             // REPEAT_MODE_NONE and REPEAT_MODE_ALL both advance, and getNextQueueItem handles
@@ -562,8 +565,6 @@ public abstract class BasePlaybackManager implements IPlaybackManager {
                     break;
             }
         }
-        //在播放列表中删除当前歌曲，移到历史列表中
-        addCurrentToHistory();
     }
 
     @Override
