@@ -124,7 +124,15 @@ public class QueueItemManager {
      * @param description 删除的媒体信息
      */
     void removeQueueItem(MediaDescriptionCompat description) {
-        mQueueItemList.remove(getQueueItem(description));
+        String mediaId = description.getMediaId();
+        for (int position = 0; position < mQueueItemList.size(); position++) {
+            MediaDescriptionCompat itemDescription = mQueueItemList.get(position).getDescription();
+            if (itemDescription == description
+                    || (mediaId != null && mediaId.equals(itemDescription.getMediaId()))) {
+                mQueueItemList.remove(position);
+                break;
+            }
+        }
         mSession.setQueue(mQueueItemList);
     }
 
