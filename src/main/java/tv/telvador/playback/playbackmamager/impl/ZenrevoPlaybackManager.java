@@ -17,6 +17,7 @@ import com.zenrevo.whaleymicsdk.api.ZenrevoMicSDKManager;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
@@ -132,6 +133,9 @@ public class ZenrevoPlaybackManager extends BasePlaybackManager implements Audio
 
     @Override
     public void release() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         super.release();
         int recDestroy = this.mZenrevoMicSDKManager.WMA_RecDestroy();
         Logger.i("recDestroy = " + recDestroy);
@@ -181,6 +185,9 @@ public class ZenrevoPlaybackManager extends BasePlaybackManager implements Audio
             mPlayer.resume();
             Logger.i("playItem resume");
         } else {
+            if (disposable != null) {
+                disposable.dispose();
+            }
             // Cleared so a new item never scores against the previous song's lyrics.
             mScoreImpl = null;
             final MediaSessionCompat.QueueItem playItem = mQueueItemManager.getPlayItem();
@@ -208,8 +215,8 @@ public class ZenrevoPlaybackManager extends BasePlaybackManager implements Audio
                 // without lyrics.
                 disposable = Observable.interval(0, 500, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
+                        .takeUntil(Observable.timer(5, TimeUnit.SECONDS))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .timeout(5, TimeUnit.SECONDS)
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
@@ -227,6 +234,12 @@ public class ZenrevoPlaybackManager extends BasePlaybackManager implements Audio
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 Logger.i("歌词下载失败 " + throwable);
+                                realPlay(playItem, mediaUrl, null);
+                            }
+                        }, new Action() {
+                            @Override
+                            public void run() throws Exception {
+                                Logger.i("歌词下载失败 timeout");
                                 realPlay(playItem, mediaUrl, null);
                             }
                         });
@@ -508,7 +521,7 @@ public class ZenrevoPlaybackManager extends BasePlaybackManager implements Audio
             int delSize = 480 * 10 * 2 - mRecordBuffer.remaining();
             mRecordBuffer.flip();
             Logger.e("丢弃录音数据 = " + delSize);
-            mRecordBuffer.get(tempRecord, mRecordBuffer.position(), delSize);
+            mRecordBuffer.position(mRecordBuffer.position() + delSize);
             mRecordBuffer.compact();
         }
         mRecordBuffer.put(tempRecord, 0, 480 * 10 * 2);
