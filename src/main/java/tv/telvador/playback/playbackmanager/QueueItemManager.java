@@ -6,6 +6,7 @@ import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.gcssloop.logger.Logger;
@@ -157,7 +158,13 @@ public class QueueItemManager {
 
   // 移除节点
   public void removeQueueItem(MediaDescriptionCompat description) {
-    mQueueItemList.remove(getQueueItem(description));
+    for (int i = 0; i < mQueueItemList.size(); i++) {
+      if (TextUtils.equals(mQueueItemList.get(i).getDescription().getMediaId(),
+          description.getMediaId())) {
+        removeQueueItemAt(i);
+        return;
+      }
+    }
     if (mSession != null) {
       mSession.setQueue(mQueueItemList);
     }
@@ -165,8 +172,11 @@ public class QueueItemManager {
 
   //移除指定下标节点
   public void removeQueueItemAt(int position) {
-    // mPlayIndex is not shifted when an earlier item is removed.
+    // mPlayIndex is shifted down when an earlier item is removed.
     mQueueItemList.remove(position);
+    if (position < mPlayIndex) {
+      mPlayIndex--;
+    }
     if (mSession != null) {
       mSession.setQueue(mQueueItemList);
     }
