@@ -58,6 +58,12 @@ public abstract class MediaCodecRenderer extends BaseRenderer {
     protected void onStopped() {
     }
 
+    // The stand-in feeds no codec, so no output stream ever reaches its end here.
+    @Override
+    public boolean isEnded() {
+        return false;
+    }
+
     protected void renderToEndOfStream() throws ExoPlaybackException {
     }
 

@@ -76,8 +76,8 @@ public class PureMicDecoderAudioRenderer extends MediaCodecRenderer implements M
 
         this.eventDispatcher = new AudioRendererEventListener.EventDispatcher(eventHandler, eventListener);
 
-        // The track starts at 48000 Hz stereo. onOutputFormatChanged asks for a change only when
-        // the decoder output differs from this.
+        // The track starts at 48000 Hz stereo. onOutputFormatChanged passes every decoder output
+        // format on to mayChangeAudioTrack.
         PureMicAudioTrack.mayCreateAudioTrack(48000,2);
 
         // Initial levels are set before any playback. Index 0 is also the one that MSG_SET_VOLUME
@@ -179,9 +179,7 @@ public class PureMicDecoderAudioRenderer extends MediaCodecRenderer implements M
         // channels can be split.
         resetChannelMapState(audioRate,channelCount,pcmEncoding);
 
-        if (audioRate != 48000 || channelCount != 2 ){
-            PureMicAudioTrack.mayChangeAudioTrack(audioRate,channelCount);
-        }
+        PureMicAudioTrack.mayChangeAudioTrack(audioRate,channelCount);
 
 
     }
@@ -190,6 +188,8 @@ public class PureMicDecoderAudioRenderer extends MediaCodecRenderer implements M
 
         super.onPositionReset(positionUs, joining);
         this.currentPositionUs = positionUs;
+        lastPositionUs = positionUs;
+        lastUpdateTimeUs = (SystemClock.elapsedRealtime()*1000);
     }
 
     protected void onEnabled(boolean joining) throws ExoPlaybackException {
@@ -245,7 +245,7 @@ public class PureMicDecoderAudioRenderer extends MediaCodecRenderer implements M
         if (lastPositionUs == 0 || lastUpdateTimeUs == 0){
             currentPositionUs = 0;
         }else{
-            currentPositionUs = lastUpdateTimeUs - (SystemClock.elapsedRealtime()*1000) + lastPositionUs;
+            currentPositionUs = (SystemClock.elapsedRealtime()*1000) - lastUpdateTimeUs + lastPositionUs;
         }
         return currentPositionUs;
     }
@@ -267,7 +267,7 @@ public class PureMicDecoderAudioRenderer extends MediaCodecRenderer implements M
 
     @Override
     public boolean isEnded() {
-        return true;
+        return super.isEnded();
     }
 
     @Override
