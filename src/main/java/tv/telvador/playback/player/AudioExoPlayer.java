@@ -72,10 +72,11 @@ public class AudioExoPlayer implements MCPlayer {
 
 
     /**
-     * Single-file mode uses only mAccPlayer. mOriPlayer is left as it was.
+     * Single-file mode uses only mAccPlayer. mOriPlayer is stopped.
      */
     @Override
     public void play(String mp4File) {
+        mOriPlayer.stop();
         mAccPlayer.setRenderersFactory(mContext, null);
         mAccPlayer.play(mp4File);
         // Must be cleared before setSurface(), which attaches a view only outside audio-play mode.
@@ -88,6 +89,7 @@ public class AudioExoPlayer implements MCPlayer {
         setSurface();
     }
     public void playByPureMic(String mp4File) {
+        mOriPlayer.stop();
         mAccPlayer.setRenderersFactory(mContext, mRenderersFactory);
         mAccPlayer.play(mp4File);
         isAudioPlayMode = false;
