@@ -78,13 +78,19 @@ public class KtvPlaybackListFragment extends DelayDismissDialogFragment implemen
         initMediaController();
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        mController.unregisterCallback(mCallback);
+    }
+
     /**
      * Requires the activity to already have a media controller set.
      */
     private void initMediaController() {
         mController = MediaControllerCompat.getMediaController(getActivity());
         mTransportControls = mController.getTransportControls();
-        // Runs on every onStart, and each call registers mCallback again.
+        // Registered on every onStart; onStop unregisters it.
         mController.registerCallback(mCallback);
         MediaMetadataCompat metadata = mController.getMetadata();
         if(metadata != null) {
@@ -94,10 +100,14 @@ public class KtvPlaybackListFragment extends DelayDismissDialogFragment implemen
             Logger.i("initMediaController-------index--------" + index);
 
             // Only titles are copied from the queue items; all other fields stay unset.
-            for (MediaSessionCompat.QueueItem item : mController.getQueue()) {
-                CommonMediaInfo info = new CommonMediaInfo();
-                info.setVideoName((String) item.getDescription().getTitle());
-                mMediainfoList.add(info);
+            mMediainfoList.clear();
+            List<MediaSessionCompat.QueueItem> queue = mController.getQueue();
+            if (queue != null) {
+                for (MediaSessionCompat.QueueItem item : queue) {
+                    CommonMediaInfo info = new CommonMediaInfo();
+                    info.setVideoName((String) item.getDescription().getTitle());
+                    mMediainfoList.add(info);
+                }
             }
 
             mKtvAdapter.setPlayingPosition((int) index);
@@ -134,8 +144,11 @@ public class KtvPlaybackListFragment extends DelayDismissDialogFragment implemen
                 mMediainfoList.add(info);
             }
             // Re-reads the play index, since a queue change can move the playing row.
-            long index = mController.getMetadata().getLong("METADATA_KEY_PLAY_INDEX");
-            mKtvAdapter.setPlayingPosition((int) index);
+            MediaMetadataCompat metadata = mController.getMetadata();
+            if (metadata != null) {
+                long index = metadata.getLong("METADATA_KEY_PLAY_INDEX");
+                mKtvAdapter.setPlayingPosition((int) index);
+            }
             mKtvAdapter.notifyDataSetChanged();
         }
     };
