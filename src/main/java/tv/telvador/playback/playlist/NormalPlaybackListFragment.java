@@ -88,6 +88,15 @@ public class NormalPlaybackListFragment extends DelayDismissDialogFragment imple
         initMediaController();
     }
 
+    @Override
+    public void onStop() {
+        MediaControllerCompat mediaControllerCompat = MediaControllerCompat.getMediaController(getActivity());
+        if (mediaControllerCompat != null) {
+            mediaControllerCompat.unregisterCallback(mCallback);
+        }
+        super.onStop();
+    }
+
     private void initMediaController() {
         MediaControllerCompat mediaControllerCompat = MediaControllerCompat.getMediaController(getActivity());
         mTransportControls = mediaControllerCompat.getTransportControls();
@@ -110,7 +119,8 @@ public class NormalPlaybackListFragment extends DelayDismissDialogFragment imple
         long index = mediaMetadataCompat.getLong("METADATA_KEY_PLAY_INDEX");
         List<MediaSessionCompat.QueueItem> queueItems = mediaControllerCompat.getQueue();
 
-        // Appends to the list the adapter holds, so notifyDataSetChanged below shows the new rows.
+        // Refills the list the adapter holds, so notifyDataSetChanged below shows the new rows.
+        mMediaInfoList.clear();
         for (MediaSessionCompat.QueueItem queueItem : queueItems) {
             CommonMediaInfo commonMediaInfo = new CommonMediaInfo();
             commonMediaInfo.setVideoName((String) queueItem.getDescription().getTitle());
