@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public class BufferProgress extends RelativeLayout {
 
         mStatusView = new TextView(getContext());
         mStatusView.setTextColor(Color.WHITE);
-        mStatusView.setTextSize(DensityUtils.sp2px(context, 18.0F));
+        mStatusView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(context, 18.0F));
         mStatusView.setText("0%");
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(CENTER_IN_PARENT);
