@@ -136,7 +136,7 @@ public class KaraokeLyricsView extends View {
         int width = widthSize;
         int height = heightSize;
         if (widthMode == MeasureSpec.UNSPECIFIED) {
-            width = ViewGroup.LayoutParams.MATCH_PARENT;
+            width = Math.max(widthSize, getSuggestedMinimumWidth());
         }
         // 高度未确定时，按提示点与两行歌词计算
         if (heightMode != MeasureSpec.EXACTLY) {
@@ -486,6 +486,7 @@ public class KaraokeLyricsView extends View {
         Logger.i("onDetachedFromWindow");
         super.onDetachedFromWindow();
         // The native parser is released and polling stops when the view leaves the window.
+        isPrepared = false;
         NativeMrcParse.release();
         handler.removeCallbacks(updateThread);
     }
