@@ -353,6 +353,11 @@ public class MineActivity extends AppCompatActivity
                                 mWorkAdapter.notifyDataSetChanged();
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
+                        }
                     });
         }
     }
