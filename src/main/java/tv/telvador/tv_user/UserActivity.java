@@ -353,6 +353,11 @@ public class UserActivity extends AppCompatActivity
                     mAdapter.notifyDataSetChanged();
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Log.e(TAG, "loadTvOpus: ", throwable);
+            }
         });
     }
 
