@@ -188,6 +188,9 @@ public class UserLoginFragment extends Fragment {
      * Depends on rotateAnimator() having run first, since rotate is assigned only there.
      */
     private void showError(String str) {
+        if (mTextView == null) {
+            return;
+        }
         mTextView.setText(str);
         mLoginAnim.setVisibility(View.GONE);
         mLoginAnim.clearAnimation();
