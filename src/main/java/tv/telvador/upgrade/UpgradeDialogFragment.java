@@ -18,6 +18,7 @@ import com.gcssloop.logger.Logger;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -37,6 +38,7 @@ public class UpgradeDialogFragment extends DialogFragment {
     TextView mInfoView;
     Button mUpgradeButton;
     UpgradeInfo mUpgradeInfo;
+    Disposable mDownloadDisposable;
 
     @Override
     public void onAttach(Context context) {
@@ -70,13 +72,21 @@ public class UpgradeDialogFragment extends DialogFragment {
     private void download() {
         mUpgradeButton.setEnabled(false);
         mUpgradeButton.setText(R.string.upgrade_downloading);
-        mUpgradeManager.download(mUpgradeInfo)
+        mDownloadDisposable = mUpgradeManager.download(mUpgradeInfo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::install, e -> {
                     Logger.e(TAG, "download: " + e);
                     mUpgradeButton.setText(R.string.upgrade_now);
                     mUpgradeButton.setEnabled(true);
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDownloadDisposable != null) {
+            mDownloadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void install(File apk) {
