@@ -301,7 +301,12 @@ public class UserActivity extends AppCompatActivity
 
     private void stopPlay() {
         if (mPlayer != null) {
-            mPlayer.stop();
+            // stop may throw IllegalStateException in idle or preparing states; release must still run.
+            try {
+                mPlayer.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // After release the player must not be used again.
             mPlayer.release();
         }
@@ -336,6 +341,11 @@ public class UserActivity extends AppCompatActivity
                         } else {
                             showTip();
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e(TAG, "loadTvOpus: ", throwable);
                     }
                 });
     }
