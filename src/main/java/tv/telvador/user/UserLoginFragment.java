@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -46,6 +47,7 @@ public class UserLoginFragment extends Fragment{
     @BindView(R.id.img_logining_icon)
     ImageView mLoginAnim;
     private Unbinder mUnbinder;
+    private Disposable mLoginDisposable;
 
     String mUserName;
     String mPassword;
@@ -78,6 +80,10 @@ public class UserLoginFragment extends Fragment{
     public void onDestroyView(){
         super.onDestroyView();
         // Nulls the bound views and the click listener so nothing keeps the destroyed view alive.
+        if (mLoginDisposable != null) {
+            mLoginDisposable.dispose();
+            mLoginDisposable = null;
+        }
         mUnbinder.unbind();
     }
 
@@ -105,7 +111,7 @@ public class UserLoginFragment extends Fragment{
      */
     @SuppressLint("CheckResult")
     private void mcLogin(){
-        mUserRepo.bindMcUser(mUserName, mPassword)
+        mLoginDisposable = mUserRepo.bindMcUser(mUserName, mPassword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         mcUser -> {
