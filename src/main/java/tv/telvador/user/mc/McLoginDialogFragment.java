@@ -18,6 +18,7 @@ import com.gcssloop.toast.ToastUtils;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -34,6 +35,7 @@ public class McLoginDialogFragment extends DialogFragment {
 
   private TextView mAccount;
   private TextView mPassword;
+  private final CompositeDisposable mDisposables = new CompositeDisposable();
 
   public static McLoginDialogFragment newInstance() {
     Bundle args = new Bundle();
@@ -78,7 +80,7 @@ public class McLoginDialogFragment extends DialogFragment {
     }
     // Results arrive on the main thread because both branches touch the UI. false means the
     // credentials were rejected, while an error means the request itself failed.
-    mUserRepo.mcLogin(account, password)
+    mDisposables.add(mUserRepo.mcLogin(account, password)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(success -> {
           if (success) {
@@ -90,6 +92,11 @@ public class McLoginDialogFragment extends DialogFragment {
         }, throwable -> {
           throwable.printStackTrace();
           ToastUtils.showShort(getContext(), "网络异常，请稍后再试！");
-        });
+        }));
+  }
+
+  @Override public void onDestroyView() {
+    mDisposables.clear();
+    super.onDestroyView();
   }
 }
