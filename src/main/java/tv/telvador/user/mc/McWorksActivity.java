@@ -27,6 +27,7 @@ import com.gcssloop.recyclerview.utils.RecyclerViewDataLoadObserver;
 import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -70,6 +71,7 @@ public class McWorksActivity extends AppCompatActivity {
   private boolean isLoading = false;
 
   private LiveData<McUser> mMcUserLiveData;
+  private final CompositeDisposable mDisposables = new CompositeDisposable();
 
   private int mPlayingIndex = -1;
   private WorksAdapter mAdapter;
@@ -113,6 +115,7 @@ public class McWorksActivity extends AppCompatActivity {
   }
 
   @Override protected void onDestroy() {
+    mDisposables.dispose();
     mUnbind.unbind();
     super.onDestroy();
   }
@@ -142,7 +145,7 @@ public class McWorksActivity extends AppCompatActivity {
     if (!canLoadMore) { return; }
     if (isLoading) {return;}
     isLoading = true;
-    mMcUserRepo.getMcUserOpus(index * count, count)
+    mDisposables.add(mMcUserRepo.getMcUserOpus(index * count, count)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(phoneWorksInfos -> {
           isLoading = false;
@@ -167,7 +170,7 @@ public class McWorksActivity extends AppCompatActivity {
           // page.
           isLoading = false;
           e.printStackTrace();
-        });
+        }));
   }
 
   private void showEmptyTip() {
