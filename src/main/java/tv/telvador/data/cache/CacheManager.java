@@ -304,6 +304,7 @@ public class CacheManager {
         }
 
         // Downloads whatever the stored state is. There is no check for state 0 here.
+        final CacheStateInfo info = mCacheStateInfo;
         mDisposable = Completable.fromAction(() -> {
             Request request = new Request.Builder()
                     .url(url)
@@ -311,6 +312,10 @@ public class CacheManager {
                     .build();
 
             Response response = mOkHttpClient.newCall(request).execute();
+            if (info != mCacheStateInfo) {
+                response.close();
+                return;
+            }
             if (!response.isSuccessful()) {
                 setCacheStateError();
                 Logger.i("STATE_ERROR");
@@ -340,10 +345,13 @@ public class CacheManager {
             long bufferedSize = 0;
 
             while ((read = reader.read(buff)) != -1) {
+                if (info != mCacheStateInfo) {
+                    break;
+                }
                 writer.write(buff, 0, read);
                 writer.emit();
                 bufferedSize += read;
-                mCacheStateInfo.setBufferedSize(bufferedSize);
+                info.setBufferedSize(bufferedSize);
 
             }
 
