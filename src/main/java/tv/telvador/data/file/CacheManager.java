@@ -55,11 +55,17 @@ public class CacheManager {
             CacheMediaUtils.addCacheMedia(mCacheStateInfo);
             // Only state 0 starts a download; any other state is returned as it is.
             if (mCacheStateInfo.getCacheState() == 0) {
+                final CacheStateInfo info = mCacheStateInfo;
                 mDisposable = Completable.fromAction(new Action() {
                     @Override
                     public void run() throws Exception {
-                        Request request = new Request.Builder().url(mCacheStateInfo.getLyricUrl()).get().build();
+                        Request request = new Request.Builder().url(info.getLyricUrl()).get().build();
                         Response response = mOkHttpClient.newCall(request).execute();
+                        // A disposed task keeps running; it stops once the field holds another info.
+                        if (info != mCacheStateInfo) {
+                            response.close();
+                            return;
+                        }
                         if (!response.isSuccessful()) {
                             setCacheStateError();
                             throw new Exception("response error");
@@ -71,7 +77,7 @@ public class CacheManager {
                             setCacheStateError();
                             throw new Exception("content length zero");
                         }
-                        String path = getCacheFilePath(mCacheStateInfo.getLyricUrl());
+                        String path = getCacheFilePath(info.getLyricUrl());
                         // Switches to state 1 before writing, so readers see the path and total
                         // size while the file is still filling.
                         setCacheStateCaching(path, totalSize);
@@ -85,10 +91,13 @@ public class CacheManager {
                         // Each 512-byte chunk is emitted straight to the file. bufferedSize is
                         // updated per chunk so getBufferedPercent can track progress.
                         while ((offset = source.read(buffer)) != -1) {
+                            if (info != mCacheStateInfo) {
+                                break;
+                            }
                             sink.write(buffer, 0, offset);
                             sink.emit();
                             bufferedSize += offset;
-                            mCacheStateInfo.setBufferedSize(bufferedSize);
+                            info.setBufferedSize(bufferedSize);
                         }
                         sink.flush();
                         sink.close();
