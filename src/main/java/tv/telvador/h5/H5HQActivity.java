@@ -1,7 +1,9 @@
 package tv.telvador.h5;
 
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -73,10 +75,17 @@ public class H5HQActivity extends AppCompatActivity implements MediaPlayer.OnPre
         mWebView.setInitialScale(webScalePercent);
         mWebView.setWebChromeClient(new WebChromeClient());
         //辅助WebView处理Javascript对话框，设置title,运行js等
+        final Uri home = Uri.parse(h5BaseUrl);
         mWebView.setWebViewClient(new WebViewClient(){ //辅助WebView处理各种通知 请求事件
             @Override
             public boolean shouldOverrideUrlLoading(WebView wView, String url) {
-                mWebView.loadUrl(url);
+                // Only pages of the H5 host get the Android bridge.
+                Uri target = Uri.parse(url);
+                if (TextUtils.equals(home.getScheme(), target.getScheme())
+                        && TextUtils.equals(home.getHost(), target.getHost())
+                        && home.getPort() == target.getPort()) {
+                    mWebView.loadUrl(url);
+                }
                 return true;
             }
 
