@@ -85,9 +85,11 @@ public class HeaderContentDeployProvider extends BaseViewProvider<HeaderContent>
                     leftLists.add(info);
                 }
             }
-            // With fewer than four left-column items, this returns before bindViews, so nothing is
-            // bound for this header.
+            // With fewer than four left-column items nothing is rewritten and the header is bound
+            // as is.
             if(leftLists.size() < 4) {
+                mLocationInfoList = contentInfos;
+                bindViews();
                 return;
             }
             Collections.sort(leftLists, new Comparator<LocationInfo>() {
