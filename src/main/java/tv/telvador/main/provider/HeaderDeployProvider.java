@@ -77,6 +77,10 @@ public class HeaderDeployProvider extends BaseViewProvider<PageInfos>
     }
 
     private void setLocationInfoList(List<LocationInfos> locationInfoList) {
+        // A null list binds nothing, so the field keeps the list that the shown views came from.
+        if (locationInfoList == null) {
+            return;
+        }
         // Kept by reference, so the KTV rewrite below changes the bean's own items.
         mLocationInfoList = locationInfoList;
         // A 10-item KTV layout gets its left column replaced by the built-in KTV entries
