@@ -3,6 +3,7 @@ package tv.telvador.phone_user;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -93,6 +94,10 @@ public class PhoneUserActivity extends FragmentActivity implements PhoneUserHome
         mHomepageFragment.setOnWorkClickListener(this);
         mFragmentManager = getSupportFragmentManager();
         mTransaction = mFragmentManager.beginTransaction();
+        // Fragments restored after recreation are replaced by the new pair.
+        for (Fragment fragment : mFragmentManager.getFragments()) {
+            mTransaction.remove(fragment);
+        }
         mTransaction
                 .add(R.id.fl_phone_user_fragment_container, mWorksFragment)
                 .add(R.id.fl_phone_user_fragment_container, mHomepageFragment)
