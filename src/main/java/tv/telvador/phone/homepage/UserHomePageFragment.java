@@ -73,6 +73,7 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
     private boolean photoCanLoadmore = true;
     private boolean worksCanLoadMore = true;
     private boolean mWorksLoading = false;
+    private boolean mPhotosLoading = false;
     private OnWorksClickListener mOnWorksClickListener;
     private PhoneWorksInfo mPhoneWorksInfo;
     private PhoneUserInfo mPhoneUserInfo;
@@ -198,12 +199,14 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
      * next load-more call retries the same offset.
      */
     private void fetchPhotosInfo() {
-        if (photoCanLoadmore) {
+        if (photoCanLoadmore && !mPhotosLoading) {
+            mPhotosLoading = true;
             mPhoneAPI.getPhoneUserPhotos(yyId, mTaPhotoList.size(), 20)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<String[]>() {
                         @Override
                         public void accept(String[] strings) throws Exception {
+                            mPhotosLoading = false;
                             photos = strings;
                             // Appends rather than replaces, extending the list the adapter was
                             // constructed with.
@@ -216,6 +219,7 @@ public class UserHomePageFragment extends Fragment implements TaPhotoAdapter.OnT
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            mPhotosLoading = false;
                             Log.e(TAG, "fetchPhotosInfo: ", throwable);
                         }
                     });
