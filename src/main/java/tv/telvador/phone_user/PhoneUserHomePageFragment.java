@@ -71,6 +71,7 @@ public class PhoneUserHomePageFragment extends Fragment implements TaPhotoAdapte
     private boolean photoCanLoadmore = true;
     private boolean worksCanLoadMore = true;
     private boolean worksLoading = false;
+    private boolean photosLoading = false;
     private String[] photos;
 
     /**
@@ -172,12 +173,14 @@ public class PhoneUserHomePageFragment extends Fragment implements TaPhotoAdapte
 
     //加载下一页照片，每页20条
     private void fetchPhotosInfo() {
-        if (photoCanLoadmore) {
+        if (photoCanLoadmore && !photosLoading) {
+            photosLoading = true;
             // The offset is the number already loaded, so each request continues after the last
             // page. For example, after two full pages the offset is 40.
             mPhoneAPI.getPhoneUserPhotos(yyId, mTaPhotoList.size(), 20).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String[]>() {
                 @Override
                 public void accept(String[] strings) throws Exception {
+                    photosLoading = false;
                     photos = strings;
                     mTaPhotoList.addAll(Arrays.asList(photos));
                     photoAdapter.notifyDataSetChanged();
@@ -190,6 +193,7 @@ public class PhoneUserHomePageFragment extends Fragment implements TaPhotoAdapte
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
+                    photosLoading = false;
                     Log.e(TAG, "fetchPhotosInfo: ", throwable);
                 }
             });
