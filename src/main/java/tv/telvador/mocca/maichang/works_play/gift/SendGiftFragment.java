@@ -147,8 +147,8 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
 
     @SuppressLint("CheckResult")
     private void fetchGiftList() {
-        // Results are appended to the list shared with the adapter, so each call adds to what is
-        // already there.
+        // Starts from an empty list; the regular and then the family gifts are appended.
+        mGiftInfos.clear();
         mPhoneAPI.getGiftList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<GiftInfo>>() {
