@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
 
     SendGiftAdapter mGiftAdapter;
     List<GiftInfo> mGiftInfos = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     PhoneWorksInfo mPhoneWorksInfo;
     
     /**
@@ -90,6 +92,7 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
 
         // Clears mGiftsView. A second unbind without a new bind throws IllegalStateException.
         mUnbinder.unbind();
@@ -110,7 +113,7 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
         if (loginKey == null) {
             Toast.makeText(getContext(), "客官，只有登录麦唱账号之后才能给喜欢的歌手赠送礼物哦", Toast.LENGTH_SHORT).show();
         } else {
-            mPhoneAPI.sendGift(loginKey, mPhoneWorksInfo.getYyId(),
+            mDisposables.add(mPhoneAPI.sendGift(loginKey, mPhoneWorksInfo.getYyId(),
                     giftInfo.getGiftId(), mPhoneWorksInfo.getWorksId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Integer>() {
@@ -135,7 +138,7 @@ public class SendGiftFragment extends Fragment implements SendGiftAdapter.OnSend
                         public void accept(Throwable throwable) throws Exception {
                             // A failed request sends nothing and changes nothing here.
                         }
-                    });
+                    }));
         }
     }
 
