@@ -203,6 +203,7 @@ public class RankActivity extends Activity implements RankAdapter.OnItemClickLis
                 .subscribe(new Consumer<List<PhoneWorksInfo>>() {
                     @Override
                     public void accept(@NonNull List<PhoneWorksInfo> phoneWorksInfos) throws Exception {
+                        if (index != 0) return;
                         data.clear();
                         data.addAll(phoneWorksInfos);
                         mRankAdapter.notifyDataSetChanged();
@@ -213,7 +214,11 @@ public class RankActivity extends Activity implements RankAdapter.OnItemClickLis
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-
+                        if (index != 0) return;
+                        data.clear();
+                        mRankAdapter.notifyDataSetChanged();
+                        songTotal = 0;
+                        mTextSongTotal.setText("共" + songTotal + "首");
                     }
                 });
 
@@ -222,11 +227,13 @@ public class RankActivity extends Activity implements RankAdapter.OnItemClickLis
     //按所选标签页加载热门榜单
     private void fetchTodayWeekInfo() {
         // Called only for tabs 1 to 3. index selects the period.
+        final int requestIndex = index;
         PhoneRankAPI.getInstance().getHotWeekInfos(offset, 100,index).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<PhoneWorksInfo>>() {
                     @Override
                     public void accept(@NonNull List<PhoneWorksInfo> phoneWorksInfos) throws Exception {
+                        if (requestIndex != index) return;
                         data.clear();
                         data.addAll(phoneWorksInfos);
 
@@ -238,7 +245,11 @@ public class RankActivity extends Activity implements RankAdapter.OnItemClickLis
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-
+                        if (requestIndex != index) return;
+                        data.clear();
+                        mRankAdapter.notifyDataSetChanged();
+                        songTotal = 0;
+                        mTextSongTotal.setText("共" + songTotal + "首");
                     }
                 });
 
