@@ -364,6 +364,11 @@ public class GalleryLayoutActivity extends FragmentActivity implements View
         if (mediaController != null) {
             mediaController.registerCallback(mCallback);
         }
+
+        // A list request cancelled in onStop before it delivered is sent again.
+        if (fetchDisposable != null && fetchDisposable.isDisposed() && mVideoInfos == null) {
+            fetchListInfo(listId);
+        }
     }
 
     @Override
