@@ -25,6 +25,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -110,6 +111,7 @@ public class SearchResultFragment extends Fragment implements RadioGroup.OnCheck
      */
     private boolean noSong = false;
     private boolean noSingers = false;
+    private Disposable mSearchDisposable;
     boolean hasSongSinger = false;
     private int offset = 0;
 
@@ -219,8 +221,14 @@ public class SearchResultFragment extends Fragment implements RadioGroup.OnCheck
      * order. Each arrival updates only its own list and tip, then notifies the no-result listener.
      */
     private void fetchSongsSingers(final String searchKey) {
+        // A previous key's search is dropped, so its results can't reach the new lists.
+        if (mSearchDisposable != null) {
+            mSearchDisposable.dispose();
+        }
         mSongList.clear();
         mSingerList.clear();
+        noSong = false;
+        noSingers = false;
         songCanFetchMore = true;
         canFetchMore = true;
         Observable singerObservable
@@ -228,7 +236,7 @@ public class SearchResultFragment extends Fragment implements RadioGroup.OnCheck
         Observable songObservable
                 = mSearchAPI.getSearchSongs2("01", searchKey, mSongList.size(), 20);
         //创建多个Observable，传递的事件在最后合并到一起发送
-        Observable.merge(singerObservable, songObservable).subscribe(new Consumer() {
+        mSearchDisposable = Observable.merge(singerObservable, songObservable).subscribe(new Consumer() {
             @Override
             public void accept(@NonNull Object o) throws Exception {
                 if (o instanceof SearchSongResultInfo) {
@@ -271,8 +279,7 @@ public class SearchResultFragment extends Fragment implements RadioGroup.OnCheck
                 }
 
                 // True only when both counts were zero. While only one result has arrived, the
-                // other flag still holds its value from the previous key, or false on the first
-                // search.
+                // other flag is still false.
                 hasSongSinger = noSong == true && noSingers == true;
                 Logger.i("fetchSongsSingers-------noSong-----------" + noSong);
                 Logger.i("fetchSongsSingers-------noSingers-----------" + noSingers);
