@@ -348,7 +348,7 @@ public class KtvControlsFragment extends BaseControllerFragment {
         // NumberFormatException.
         int now = Integer.valueOf(String.valueOf(index));
         List<MediaSessionCompat.QueueItem> queue = mController.getQueue();
-        if(now >= queue.size()) return;
+        if(queue == null || now >= queue.size()) return;
         if(now < queue.size() - 1){
             if(mMediaID != null){
                 Log.d(TAG, "onSkipClick: remove(" + mMediaID);
