@@ -339,7 +339,7 @@ public class RecordPlaybackDialogFragment extends DialogFragment
         // returns silently.
         int index = Integer.valueOf(String.valueOf(mMediaController.getMetadata().getLong("METADATA_KEY_PLAY_INDEX")));
         List<MediaSessionCompat.QueueItem> list = mMediaController.getQueue();
-        if (index >= list.size()) return;
+        if (list == null || index >= list.size()) return;
         // Only when another item follows is the current media removed from the playlist before
         // skipping. With 5 items, index 3 skips and index 4 only shows a toast. btnClick dismisses
         // in both cases.
