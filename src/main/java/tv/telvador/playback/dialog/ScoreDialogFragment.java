@@ -198,7 +198,7 @@ public class ScoreDialogFragment extends DialogFragment
         // silently.
         int index = Integer.valueOf(String.valueOf(mMediaController.getMetadata().getLong("METADATA_KEY_PLAY_INDEX")));
         List<MediaSessionCompat.QueueItem> list = mMediaController.getQueue();
-        if (index >= list.size()) return;
+        if (list == null || index >= list.size()) return;
         // Only when another item follows is the current media removed from the playlist and
         // skipped. On the last item a toast is shown, yet btnClick still dismisses.
         if (index < list.size() - 1) {
