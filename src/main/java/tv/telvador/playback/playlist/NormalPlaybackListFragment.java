@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.gcssloop.logger.Logger;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import tv.telvador.common.DelayDismissDialogFragment;
@@ -118,6 +119,9 @@ public class NormalPlaybackListFragment extends DelayDismissDialogFragment imple
 
         long index = mediaMetadataCompat.getLong("METADATA_KEY_PLAY_INDEX");
         List<MediaSessionCompat.QueueItem> queueItems = mediaControllerCompat.getQueue();
+        if (queueItems == null) {
+            queueItems = Collections.emptyList();
+        }
 
         // Refills the list the adapter holds, so notifyDataSetChanged below shows the new rows.
         mMediaInfoList.clear();
