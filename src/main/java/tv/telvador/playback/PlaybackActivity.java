@@ -318,6 +318,7 @@ public class PlaybackActivity extends FragmentActivity implements PlaybackInterf
             }
             if (!mRecommendDialogFragment.isAdded()) {
                 mRecommendDialogFragment.show(getSupportFragmentManager(), "recommend");
+                getSupportFragmentManager().executePendingTransactions();
             }
         } else {
             super.onBackPressed();
@@ -335,6 +336,7 @@ public class PlaybackActivity extends FragmentActivity implements PlaybackInterf
             }
             if (!mNormalControlsFragment.isAdded()) {
                 mNormalControlsFragment.show(getSupportFragmentManager(), TAG_CONTROL);
+                getSupportFragmentManager().executePendingTransactions();
             }
             mNormalControlsFragment.setIsPureMic(isEg);
         } else if (controlType == 1) {
@@ -343,6 +345,7 @@ public class PlaybackActivity extends FragmentActivity implements PlaybackInterf
             }
             if (!mKtvControlsFragment.isAdded()) {
                 mKtvControlsFragment.show(getSupportFragmentManager(), TAG_CONTROL);
+                getSupportFragmentManager().executePendingTransactions();
             }
         }
     }
