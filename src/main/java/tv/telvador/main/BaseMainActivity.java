@@ -495,6 +495,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Radio
 
         if (!mRecommendDialogFragment.isAdded()) {
             mRecommendDialogFragment.show(getSupportFragmentManager(), "recommend");
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 
