@@ -177,10 +177,8 @@ public class PureMicDecoderAudioRenderer
         // The split state is rebuilt on every output format change, so a switch to mono or to
         // another encoding turns splitting off before the next buffer is written.
         resetChannelMapState(audioRate, channelCount, pcmEncoding);
-        if (audioRate != 44100 || channelCount != 2) {
-            PureMicAudioTrack.mayCreateAudioTrack();
-            PureMicAudioTrack.mayChangeAudioTrack(audioRate, channelCount);
-        }
+        PureMicAudioTrack.mayCreateAudioTrack();
+        PureMicAudioTrack.mayChangeAudioTrack(audioRate, channelCount);
 
     }
 
@@ -234,7 +232,7 @@ public class PureMicDecoderAudioRenderer
 
     @Override
     public boolean isEnded() {
-        return true;
+        return super.isEnded();
     }
 
     @Override
