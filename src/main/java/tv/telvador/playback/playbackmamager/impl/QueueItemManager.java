@@ -129,8 +129,8 @@ public class QueueItemManager {
             MediaDescriptionCompat itemDescription = mQueueItemList.get(position).getDescription();
             if (itemDescription == description
                     || (mediaId != null && mediaId.equals(itemDescription.getMediaId()))) {
-                mQueueItemList.remove(position);
-                break;
+                removeQueueItemAt(position);
+                return;
             }
         }
         mSession.setQueue(mQueueItemList);
@@ -142,8 +142,12 @@ public class QueueItemManager {
      * @param index 删除的下标
      */
     void removeQueueItemAt(int index) {
-        // index must be within [0, size).
+        // index must be within [0, size). mPlayIndex is shifted down when an earlier item is
+        // removed.
         mQueueItemList.remove(index);
+        if (index < mPlayIndex) {
+            mPlayIndex--;
+        }
         mSession.setQueue(mQueueItemList);
     }
 
