@@ -111,6 +111,10 @@ public class KtvPlaybackManager extends BasePlaybackManager implements AudioTrac
         }
         mMusicBuffer.clear();
         mRecordBuffer.clear();
+        // A lyric wait still running for an earlier play is dropped, so it can't play as well.
+        if (mLyricDisposable != null) {
+            mLyricDisposable.dispose();
+        }
         mLyricDisposable = Observable.interval(0, 500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
