@@ -383,6 +383,11 @@ public class UserActivity extends AppCompatActivity
                             showTip();
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e(TAG, "loadMcOpus: ", throwable);
+                    }
                 });
     }
 
