@@ -284,7 +284,12 @@ public class UserActivity extends AppCompatActivity
 
     private void stopPlay() {
         if (mPlayer != null) {
-            mPlayer.stop();
+            // stop may throw IllegalStateException in idle or preparing states; release must still run.
+            try {
+                mPlayer.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             mPlayer.release();
             // a released player must not be used again
             mPlayer = null;
@@ -398,6 +403,11 @@ public class UserActivity extends AppCompatActivity
                                 showWorkList();
                                 mAdapter.notifyDataSetChanged();
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Log.e(TAG, "loadMcOpus: ", throwable);
                         }
                     });
         }
