@@ -263,7 +263,12 @@ public class MineActivity extends AppCompatActivity
     }
 
     private void stopPlay() {
-        mPlayer.stop();
+        // stop may throw IllegalStateException in idle or preparing states.
+        try {
+            mPlayer.stop();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void showMcAccount() {
