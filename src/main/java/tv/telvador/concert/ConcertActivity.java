@@ -37,6 +37,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gcssloop.logger.Logger;
 import com.gcssloop.recyclerview.adapter.multitype.MultiTypeAdapter;
+import com.google.android.exoplayer2.C;
 import com.wbtech.ums.UmsAgent;
 
 import dagger.android.AndroidInjection;
@@ -494,7 +495,7 @@ public class ConcertActivity extends FragmentActivity implements ConcertInfoProv
         if (mMediaMetadata != null && mPlaybackState != null) {
             long duration = mMediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION);
             // A duration equal to this sentinel skips all recording for the item.
-            if (duration != -9223372036854775807L) {
+            if (duration != C.TIME_UNSET) {
                 CommonMediaInfo commonMediaInfo = MediaDataUtils.getUnManagedMediaInfo(mMediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
                 if (commonMediaInfo != null) {
                     // mediaId and videoType keep their previous values when the item is not found.

@@ -43,6 +43,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.gcssloop.adlibrary.MCAD;
 import com.gcssloop.logger.Logger;
 import com.gcssloop.recyclerview.adapter.base.RecyclerViewHolder;
+import com.google.android.exoplayer2.C;
 import com.wbtech.ums.UmsAgent;
 
 import dagger.android.AndroidInjection;
@@ -820,7 +821,7 @@ public class CircleListActivity extends FragmentActivity implements View.OnClick
     private void statisticsVideoPlayData() {
         Logger.d(TAG, "statisticsVideoPlayData: ");
         if (mMediaMetadata != null && mPlaybackState != null) {
-            if (mMediaMetadata.getLong(METADATA_KEY_DURATION) != -9223372036854775807L) {
+            if (mMediaMetadata.getLong(METADATA_KEY_DURATION) != C.TIME_UNSET) {
 
                 String mediaId = mMediaMetadata.getString(METADATA_KEY_MEDIA_ID);
                 long duration = mMediaMetadata.getLong(METADATA_KEY_DURATION);

@@ -37,6 +37,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.gcssloop.logger.Logger;
 import com.gcssloop.recyclerview.adapter.base.RecyclerViewHolder;
 import com.gcssloop.recyclerview.adapter.singletype.SingleTypeAdapter;
+import com.google.android.exoplayer2.C;
 import com.leochuan.GalleryLayoutManager;
 import com.leochuan.ScrollHelper;
 import com.wbtech.ums.UmsAgent;
@@ -799,8 +800,8 @@ public class GalleryLayoutActivity extends FragmentActivity implements View
      */
     private void statisticsVideoPlayData() {
         Logger.d(TAG, "statisticsVideoPlayData: ");
-        // -9223372036854775807L: 时长未知
-        if (mMediaMetadata == null || mPlaybackState == null || mMediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) == -9223372036854775807L)
+        // C.TIME_UNSET: 时长未知
+        if (mMediaMetadata == null || mPlaybackState == null || mMediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) == C.TIME_UNSET)
             return;
         String mediaId = mMediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
         Long duration = mMediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION);

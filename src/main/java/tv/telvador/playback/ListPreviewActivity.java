@@ -44,6 +44,7 @@ import com.gcssloop.adlibrary.MCAD;
 import com.gcssloop.logger.Logger;
 import com.gcssloop.recyclerview.adapter.base.RecyclerViewHolder;
 import com.gcssloop.recyclerview.adapter.singletype.SingleTypeAdapter;
+import com.google.android.exoplayer2.C;
 import com.wbtech.ums.UmsAgent;
 
 import dagger.android.AndroidInjection;
@@ -738,7 +739,7 @@ public class ListPreviewActivity extends FragmentActivity implements View.OnClic
         // duration equals Long.MIN_VALUE + 1.
         if (mMediaMetadata != null
                 && mPlaybackState != null
-                && mMediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) != -9223372036854775807L) {
+                && mMediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) != C.TIME_UNSET) {
             String videoId = mMediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
             long duration = mMediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION);
             // This estimates the live position from the last reported state. For example, position

@@ -45,6 +45,7 @@ import com.gcssloop.adlibrary.MCAD;
 import com.gcssloop.logger.Logger;
 import com.gcssloop.recyclerview.adapter.base.RecyclerViewHolder;
 import com.gcssloop.recyclerview.adapter.singletype.SingleTypeAdapter;
+import com.google.android.exoplayer2.C;
 import com.wbtech.ums.UmsAgent;
 
 import dagger.android.AndroidInjection;
@@ -911,9 +912,9 @@ public class NewListPreviewActivity extends FragmentActivity implements View.OnC
 
     private void statisticsVideoPlayData() {
         Log.d(TAG, "statisticsVideoPlayData: ");
-        // -9223372036854775807L marks a duration that is not known yet
+        // C.TIME_UNSET marks a duration that is not known yet
         if (mMediaMetadata != null && mPlaybackState != null &&
-                mMediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) != -9223372036854775807L) {
+                mMediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) != C.TIME_UNSET) {
             CommonMediaInfo unManagedMediaInfo = MediaDataUtils.getUnManagedMediaInfo(mMediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
             if (unManagedMediaInfo != null) {
                 mediaId = unManagedMediaInfo.getMediaId();

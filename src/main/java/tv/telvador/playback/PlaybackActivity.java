@@ -36,6 +36,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gcssloop.homewatcher.HomeWatcher;
 import com.gcssloop.logger.Logger;
+import com.google.android.exoplayer2.C;
 import com.wbtech.ums.UmsAgent;
 
 import dagger.android.AndroidInjection;
@@ -357,7 +358,7 @@ public class PlaybackActivity extends FragmentActivity implements PlaybackInterf
         Log.d(TAG, "statisticsVideoPlayData:");
         if (mMediaMetadata != null && mPlaybackState != null) {
             long duration = mMediaMetadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION);
-            if (duration != -9223372036854775807L) {
+            if (duration != C.TIME_UNSET) {
                 CommonMediaInfo commonMediaInfo = MediaDataUtils.getUnManagedMediaInfo(mMediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID));
                 if (commonMediaInfo != null) {
                     mediaId = commonMediaInfo.getMediaId();

@@ -17,6 +17,7 @@ import com.gcssloop.mcplayer.McExoPlayer;
 import com.gcssloop.mcplayer.port.IStateChangedListener;
 import com.gcssloop.mcplayer.port.MCPlayer;
 
+import com.google.android.exoplayer2.C;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -483,7 +484,7 @@ public class PlaybackManager2 implements IStateChangedListener {
             // unknown duration, which onPlayerTimeLineChanged later replaces.
             refreshChannel();
             // 时长未知
-            setMediaMateData(-9223372036854775807L);
+            setMediaMateData(C.TIME_UNSET);
         }
     }
 

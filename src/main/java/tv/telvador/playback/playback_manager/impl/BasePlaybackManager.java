@@ -16,6 +16,7 @@ import android.view.TextureView;
 
 import com.gcssloop.logger.Logger;
 
+import com.google.android.exoplayer2.C;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -327,7 +328,7 @@ public abstract class BasePlaybackManager implements IPlaybackManager {
             MediaSessionCompat.QueueItem queueItem = mQueueItemManager.getPlayItem();
 
             // 重置时长
-            mQueueItemManager.setMediaMateData(queueItem, -9223372036854775807L);
+            mQueueItemManager.setMediaMateData(queueItem, C.TIME_UNSET);
             // The history is updated even when the media info below turns out to be empty.
             addCurrentToHistory();
 

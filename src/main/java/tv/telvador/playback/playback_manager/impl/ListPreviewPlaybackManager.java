@@ -7,6 +7,7 @@ import android.view.TextureView;
 
 import com.gcssloop.logger.Logger;
 
+import com.google.android.exoplayer2.C;
 import io.realm.Realm;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class ListPreviewPlaybackManager extends BasePlaybackManager {
         } else {
             MediaSessionCompat.QueueItem queueItem = mQueueItemManager.getPlayItem();
             //根据当前queueitem数据设置metadata
-            mQueueItemManager.setMediaMateData(queueItem, -9223372036854775807L);
+            mQueueItemManager.setMediaMateData(queueItem, C.TIME_UNSET);
             CommonMediaInfo mediaInfo = currentCommonMediaInfo();
             if (EmptyUtils.isEmpty(mediaInfo)) {
                 Logger.i("can't get play info.");

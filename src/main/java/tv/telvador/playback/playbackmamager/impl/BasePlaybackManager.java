@@ -18,6 +18,7 @@ import com.gcssloop.logger.Logger;
 import com.gcssloop.mcplayer.McExoPlayer;
 import com.gcssloop.mcplayer.ext.ijkplayer.McIjkPlayer;
 import com.gcssloop.mcplayer.port.MCPlayer;
+import com.google.android.exoplayer2.C;
 import com.leon.channel.helper.ChannelReaderUtil;
 
 import java.util.List;
@@ -407,7 +408,7 @@ public abstract class BasePlaybackManager implements IPlaybackManager {
                 Logger.w(TAG, "can't get media url");
             }
             //设置媒体元数据，时长未知
-            mQueueItemManager.setMediaMateData(queueItem, -9223372036854775807L);
+            mQueueItemManager.setMediaMateData(queueItem, C.TIME_UNSET);
         }
     }
 

@@ -11,6 +11,7 @@ import cn.qualevia.record.PcmRecordEngineImpl;
 import cn.qualevia.record.RecordScoreCallBack;
 
 import com.gcssloop.logger.Logger;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.audio.AudioTrackHook;
 import com.zenrevo.whaleymicsdk.api.ZenrevoMicSDKManager;
 
@@ -193,14 +194,14 @@ public class ZenrevoPlaybackManager extends BasePlaybackManager implements Audio
             final MediaSessionCompat.QueueItem playItem = mQueueItemManager.getPlayItem();
             if (playItem == null) {
                 Logger.i("playItem is null");
-                mQueueItemManager.setMediaMateData(playItem, -9223372036854775807L, mReverbValue);
+                mQueueItemManager.setMediaMateData(playItem, C.TIME_UNSET, mReverbValue);
                 return ;
             }
             final String mediaUrl = PlaybackManagerUtils.getMediaUrl(playItem);
             final String mediaLyric = PlaybackManagerUtils.getMediaLyric(playItem);
             if (mediaUrl == null) {
                 Logger.i("playItem no url");
-                mQueueItemManager.setMediaMateData(null, -9223372036854775807L, mReverbValue);
+                mQueueItemManager.setMediaMateData(null, C.TIME_UNSET, mReverbValue);
                 return ;
             }
             // 设置buffer
@@ -256,7 +257,7 @@ public class ZenrevoPlaybackManager extends BasePlaybackManager implements Audio
         mPlayer.play(mediaUrl);
         refreshChannel();
         // 通知通知栏开始播放
-        mQueueItemManager.setMediaMateData(playItem, -9223372036854775807L, mReverbValue);
+        mQueueItemManager.setMediaMateData(playItem, C.TIME_UNSET, mReverbValue);
     }
 
     /**

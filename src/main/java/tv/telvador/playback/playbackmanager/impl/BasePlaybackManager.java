@@ -19,6 +19,7 @@ import cn.qualevia.record.RecordScoreCallBack;
 
 import com.gcssloop.logger.Logger;
 
+import com.google.android.exoplayer2.C;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -336,7 +337,7 @@ public abstract class BasePlaybackManager implements IPlaybackManager {
 
         MediaSessionCompat.QueueItem item = mQueueItemManager.getPlayItem();
         // duration still unknown
-        mQueueItemManager.setMediaMateData(item, -9223372036854775807L);
+        mQueueItemManager.setMediaMateData(item, C.TIME_UNSET);
         // Runs before the media-info check, so an item that turns out unplayable is still moved
         // from the playlist to history.
         addCurrentToHistory();

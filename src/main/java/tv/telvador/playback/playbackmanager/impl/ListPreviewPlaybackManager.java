@@ -7,6 +7,7 @@ import android.view.TextureView;
 
 import com.gcssloop.logger.Logger;
 
+import com.google.android.exoplayer2.C;
 import io.realm.Realm;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class ListPreviewPlaybackManager extends BasePlaybackManager {
             MediaSessionCompat.QueueItem queueItem = mQueueItemManager.getPlayItem();
             // Metadata is written before the info check, so it changes even when nothing then
             // plays.
-            mQueueItemManager.setMediaMateData(queueItem, -9223372036854775807L);
+            mQueueItemManager.setMediaMateData(queueItem, C.TIME_UNSET);
             CommonMediaInfo commonMediaInfo = currentCommonMediaInfo();
             if (EmptyUtils.isEmpty(commonMediaInfo)) {
                 Logger.i("can't get play info.");
