@@ -488,12 +488,11 @@ public class ListPreviewActivity extends FragmentActivity implements View.OnClic
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            // These are the D-pad codes for down, left, right and up. In full screen they reveal
-            // the playback controls and consume the key.
-            if (keyCode == 20
-                    || keyCode == 21
-                    || keyCode == 22
-                    || keyCode == 19) {
+            // In full screen the D-pad keys reveal the playback controls and consume the key.
+            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN
+                    || keyCode == KeyEvent.KEYCODE_DPAD_LEFT
+                    || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT
+                    || keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 Logger.i("onKeyDown");
                 if (mPlaybackFragment.isAdded()) {
                     Logger.i("showPlaybackControls");
