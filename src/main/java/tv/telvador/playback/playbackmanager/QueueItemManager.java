@@ -442,7 +442,7 @@ public class QueueItemManager {
     Logger.i("index = "+mPlayIndex);
     Logger.i("duration = "+duration);
     mMetadataBuilder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION,
-        (long) duration);
+        duration);
 
     // A negative value leaves out the reverb key. The two-argument overload always passes -1.
     if (value >= 0) {
