@@ -77,7 +77,7 @@ public class H5AndroidManager implements MediaPlayer.OnPreparedListener, MediaPl
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setAllowFileAccess(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true); //允许跨域access-control-allow-origin
+        webSettings.setAllowUniversalAccessFromFileURLs(false); // a file page reaches no other origin
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(displayMetrics.widthPixels, displayMetrics.heightPixels);
         mContainer.addView(mWebView, params);
