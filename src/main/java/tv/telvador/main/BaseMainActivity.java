@@ -104,6 +104,7 @@ public abstract class BaseMainActivity extends FragmentActivity implements Radio
     @Inject UserPointRepo mPointRepo;
 
     private static final String ADD_USER_POINT = "tv.telvador.internet.action.ADD_USER_POINT";
+    private static final String ADD_USER_POINT_PERMISSION = "tv.telvador.permission.ADD_USER_POINT";
     private static final String VIDEO_PLAY_DATABASE = "VideoPlayTime";
     private FocusUtils mFocusManager;
 
@@ -567,7 +568,8 @@ public abstract class BaseMainActivity extends FragmentActivity implements Radio
     private void register() {
         //+注册广播
         IntentFilter mFilter = new IntentFilter(ADD_USER_POINT);
-        registerReceiver(mBroadcastReceiver, mFilter);
+        // Only senders holding the app's signature permission reach it.
+        registerReceiver(mBroadcastReceiver, mFilter, ADD_USER_POINT_PERMISSION, null);
     }
 
     private void unregister() {
