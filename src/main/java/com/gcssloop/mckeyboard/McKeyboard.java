@@ -683,11 +683,11 @@ public class McKeyboard extends RelativeLayout implements View.OnTouchListener, 
      * key is kept in mPopView so unPop can give it focus back.
      */
     private void pop(int tag, View view) {
+        List<Integer> popRes = mAdapter.getKeyboardRes(tag).getPopRes();
+        if (popRes == null || popRes.size() <= 1) return; // 无需弹出菜单
         isPop = true;
         popTag = tag;
         mPopView = view;
-        List<Integer> popRes = mAdapter.getKeyboardRes(tag).getPopRes();
-        if (popRes == null || popRes.size() <= 1) return; // 无需弹出菜单
         int size = popRes.size();
         // 根据弹出项数量显示对应背景, 并指定默认选中项
         switch (size) {

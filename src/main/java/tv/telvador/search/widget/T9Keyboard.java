@@ -464,13 +464,13 @@ public class T9Keyboard extends RelativeLayout implements View.OnTouchListener, 
     }
 
     private void pop(int tag, View v) {
-        isPop = true;
-        popTag = tag;
-        mPopView = v;
         List<Integer> popRes = mAdapter.getKeyboardRes(tag).getPopRes();
         if (popRes == null || popRes.size() <= 1) {
             return;
         }
+        isPop = true;
+        popTag = tag;
+        mPopView = v;
         // The number of pop resources picks which cells of the cross are shown. 5 fills it, 4
         // leaves out 18, 3 uses only the middle row, and 2 uses 15 and 17. Focus starts on 16, or
         // on 15 when there are two. Sizes above 5 show nothing.
