@@ -171,9 +171,10 @@ public class ConcertActivity extends FragmentActivity implements ConcertInfoProv
         @Override
         public void onMetadataChanged(MediaMetadataCompat metadata) {
             // mMediaMetadata still holds the previous item while the statistics run, so the report
-            // covers the item that just ended. It must be replaced only after that call.
-            visitsTime = SystemClock.elapsedRealtime();
+            // covers the item that just ended, with its start time. Both must be replaced only
+            // after that call.
             statisticsVideoPlayData();
+            visitsTime = SystemClock.elapsedRealtime();
             mMediaMetadata = metadata;
         }
 

@@ -413,10 +413,11 @@ public class PlaybackActivity extends FragmentActivity implements PlaybackInterf
                 finish();
                 return;
             }
+            // The finished track is reported before mMediaMetadata and mediaId move to the new one.
+            statisticsVideoPlayData();
             mMediaMetadata = mediaMetadata;
             mediaId = MediaMetaDataUtils.getMediaId(mMediaMetadata);
             Logger.i("mediaId = " + mediaId);
-            statisticsVideoPlayData();
             authentication(mediaMetadata);
 
             CommonMediaInfo commonMediaInfo = MediaMetaDataUtils.getCommonMediaInfo(mediaMetadata);

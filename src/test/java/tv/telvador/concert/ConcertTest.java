@@ -4,6 +4,7 @@ import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -18,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import tv.telvador.AppTest;
 import tv.telvador.data.database.AppDatabase;
 import tv.telvador.data.realm.media.MediaDataUtils;
+import tv.telvador.data.realm.statistics.StatisticsDataUtils;
 import tv.telvador.h5.H5MainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -73,6 +75,19 @@ public class ConcertTest extends AppTest {
         open(2);
         waitFor(() -> MediaDataUtils.getUnManagedMediaInfo("s04") != null);
         assertEquals(2, MediaDataUtils.getUnManagedMediaInfo("s04").getVipType());
+    }
+
+    @Test
+    public void aFinishedPartIsReportedWithItsStartTime() {
+        ConcertActivity a = open(1);
+        waitFor(() -> playing(a));
+        long started = SystemClock.elapsedRealtime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StatisticsDataUtils.clearVideoPlayData();
+        MediaControllerCompat.getMediaController(a).getTransportControls().skipToNext();
+        waitFor(() -> !StatisticsDataUtils.getAllVideoPlayData().isEmpty());
+        assertEquals("s07", StatisticsDataUtils.getAllVideoPlayData().get(0).getVideoId());
+        assertTrue(StatisticsDataUtils.getAllVideoPlayData().get(0).getVisitsTime() <= started);
     }
 
     @Test
