@@ -130,6 +130,18 @@ public class RealmDataTest {
     }
 
     @Test
+    public void orderEventKeepsItsPositionAsABehaviour() throws InterruptedException {
+        StatisticsDataUtils.addOrderEvent("s1", "Song", 1000, "go_order", "3", "7");
+        List<BehaviorData> actions = StatisticsDataUtils.getAllActionData();
+        for (int i = 0; i < 100 && (actions.isEmpty() || StatisticsDataUtils.getAllOrderEvents() == null); i++) {
+            Thread.sleep(20);
+            actions = StatisticsDataUtils.getAllActionData();
+        }
+        assertEquals("s1", StatisticsDataUtils.getAllOrderEvents().get(0).getVideoId());
+        assertEquals("3/7", actions.get(0).getPosType() + "/" + actions.get(0).getPosition());
+    }
+
+    @Test
     public void loginPasswordIsKeptEncrypted() {
         try (Realm realm = Realm.getDefaultInstance()) {
             LoginInfo login = AccountDataUtils.getLoginInfo(realm);

@@ -149,7 +149,10 @@ public class StatisticsDataUtils {
         orderEvent.setEventTime(eventTime);
 
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransactionAsync(realm1 -> realm1.copyToRealm(orderEvent));
+            realm.executeTransactionAsync(realm1 -> {
+                realm1.copyToRealm(orderEvent);
+                realm1.copyToRealm(behavior);
+            });
         }
     }
 
