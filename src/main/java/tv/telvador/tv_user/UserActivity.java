@@ -56,21 +56,21 @@ public class UserActivity extends AppCompatActivity
         implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, UserOpusViewBinder.UserOpusCallback {
 
     private static final String TAG = UserActivity.class.getSimpleName();
-    @BindView(R.style.TextAppearance_AppCompat_Widget_Button_Inverse)
+    @BindView(R.id.img_vip_logo)
     ImageView mVipLogo;
-    @BindView(R.style.TextAppearance_AppCompat_Widget_ActionBar_Subtitle)
+    @BindView(R.id.img_switch_account)
     ImageView mSwitchAccount;
-    @BindView(R.style.TextAppearance_AppCompat_Widget_ActionBar_Title)
+    @BindView(R.id.img_user_cover)
     SimpleDraweeView mUserCover;
-    @BindView(R.id.user_name)
+    @BindView(R.id.txt_user_name)
     TextView mUserName;
-    @BindView(R.id.user_vip_deadline)
+    @BindView(R.id.txt_vip_dead_line)
     TextView mVipDeadline;
-    @BindView(R.style.Widget_Leanback)
+    @BindView(R.id.rcv_mine_works)
     RecyclerView mUserWorks;
-    @BindView(R.id.user_device_tip)
+    @BindView(R.id.txt_device_tip)
     TextView mDeviceTip;
-    @BindView(R.id.user_works_empty_tip)
+    @BindView(R.id.txt_empty_tip)
     TextView mWorksEmptyTip;
 
     @Inject
@@ -197,7 +197,7 @@ public class UserActivity extends AppCompatActivity
         }
     }
 
-    @OnClick(R.id.switch_account_item_layout)
+    @OnClick(R.id.img_switch_account)
     void onSwitchAccount(){
         // Uses the same test as updateAccountInfo, so the click logs out exactly when an account
         // is shown.
@@ -209,21 +209,21 @@ public class UserActivity extends AppCompatActivity
     }
 
 
-    @OnClick(R.id.favorite_item_layout)
+    @OnClick(R.id.img_mine_favorite)
     void onFavoriteClick(){
         ARouter.getInstance()
                 .build("/ktv/CollectedActivity")
                 .navigation();
     }
 
-    @OnClick(R.id.history_item_layout)
+    @OnClick(R.id.img_mine_recentplay)
     void onHistoryClick(){
         ARouter.getInstance()
                 .build("/ktv/PlaybackHistoryActivity")
                 .navigation();
     }
 
-    @OnClick(R.id.vip_item_layout)
+    @OnClick(R.id.img_mine_vip)
     void onVipPrivilegesClick(){
         ARouter.getInstance()
                 .build("/h5/H5MainActivity")

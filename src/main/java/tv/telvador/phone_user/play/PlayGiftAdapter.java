@@ -70,19 +70,19 @@ public class PlayGiftAdapter extends RecyclerView.Adapter<PlayGiftAdapter.GiftVi
         }
 
         class GiftViewHolder extends RecyclerView.ViewHolder{
-                @BindView(R.style.Base_ThemeOverlay_AppCompat_Light)
+                @BindView(R.id.img_item_play_gift_cover)
                 SimpleDraweeView mUserCover;
 
-                @BindView(R.style.TextAppearance_AppCompat_Menu)
+                @BindView(R.id.item_play_gift_username)
                 TextView mUserName;
 
-                @BindView(R.style.TextAppearance_AppCompat_Medium)
+                @BindView(R.id.item_play_gift_giftname)
                 TextView mGiftName;
 
-                @BindView(R.style.TextAppearance_AppCompat_Medium_Inverse)
+                @BindView(R.id.item_play_gift_songname)
                 TextView mSongName;
 
-                @BindView(R.style.Base_ThemeOverlay_AppCompat_Dark_ActionBar)
+                @BindView(R.id.img_item_play_gift_songcover)
                 SimpleDraweeView mSongCover;
 
                 public GiftViewHolder(View itemView) {

@@ -49,7 +49,7 @@ public class PlayGiftCategoryAdapter extends RecyclerView.Adapter<PlayGiftCatego
         }
 
         class GiftCategoryHolder extends RecyclerView.ViewHolder{
-                @BindView(R.style.Base_V7_Theme_AppCompat_Light_Dialog)
+                @BindView(R.id.img_item_user_play_gift_category)
                 ItemGiftImageView mGiftCover;
 
                 private GiftCategoryInfo mGiftCategoryInfo;

@@ -68,9 +68,9 @@ public class SearchSingerAdapter extends RecyclerView.Adapter<SearchSingerAdapte
 
     class SingerViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.style.Base_DialogWindowTitle_AppCompat)
+        @BindView(R.id.img_search_result_cover)
         SimpleDraweeView mSingerCover;
-        @BindView(R.style.Widget_AppCompat_Light_ListPopupWindow)
+        @BindView(R.id.txt_search_result_name)
         GlowTextView mSingertName;
         private SingerResultInfo.ArtistInfosBean mSingerInfo;
 

@@ -16,13 +16,13 @@ public class WorksGiftFragment_ViewBinding implements Unbinder {
   public WorksGiftFragment_ViewBinding(WorksGiftFragment target, View source) {
     this.target = target;
 
-    // List order follows works_gift1 to works_gift4; each lookup throws if the view is missing or
+    // List order follows wgv_1 to wgv_4; each lookup throws if the view is missing or
     // of another type.
     target.mWorksGiftViewList = Utils.listOf(
-        Utils.findRequiredViewAsType(source, R.id.works_gift1, "field 'mWorksGiftViewList'", WorksGiftView.class), 
-        Utils.findRequiredViewAsType(source, R.id.works_gift2, "field 'mWorksGiftViewList'", WorksGiftView.class), 
-        Utils.findRequiredViewAsType(source, R.id.works_gift3, "field 'mWorksGiftViewList'", WorksGiftView.class), 
-        Utils.findRequiredViewAsType(source, R.id.works_gift4, "field 'mWorksGiftViewList'", WorksGiftView.class));
+        Utils.findRequiredViewAsType(source, R.id.wgv_1, "field 'mWorksGiftViewList'", WorksGiftView.class), 
+        Utils.findRequiredViewAsType(source, R.id.wgv_2, "field 'mWorksGiftViewList'", WorksGiftView.class), 
+        Utils.findRequiredViewAsType(source, R.id.wgv_3, "field 'mWorksGiftViewList'", WorksGiftView.class), 
+        Utils.findRequiredViewAsType(source, R.id.wgv_4, "field 'mWorksGiftViewList'", WorksGiftView.class));
   }
 
   @Override
