@@ -111,6 +111,7 @@ public class SingerDetailActivity extends AppCompatActivity
     int mSongPageIndex = 0;
     int mSongPageCount = 30;
     boolean mSongHasMore = true;
+    boolean mSongLoading = false;
 
     @OnClick(R.id.select_playlist)
     public void onPlaylistClick(View view) {
@@ -239,10 +240,12 @@ public class SingerDetailActivity extends AppCompatActivity
     @SuppressLint("CheckResult")
     private void loadSong(String singerName) {
         Logger.e("loadSong singerName = " + singerName);
-        // Once a short or empty page has arrived, no further requests are made.
-        if (!mSongHasMore) {
+        // Once a short or empty page has arrived, no further requests are made. One page is
+        // requested at a time.
+        if (!mSongHasMore || mSongLoading) {
             return;
         }
+        mSongLoading = true;
 
         // Callers other than the search screen send only the singer id.
         (TextUtils.isEmpty(singerName)
@@ -252,6 +255,7 @@ public class SingerDetailActivity extends AppCompatActivity
                 .subscribe(new Consumer<SingerDetails>() {
                     @Override
                     public void accept(SingerDetails singerDetails) throws Exception {
+                        mSongLoading = false;
                         initSingerInfo(singerDetails);
 
                         List<VideoInfo> videoInfoList = singerDetails.getSongList();
@@ -275,6 +279,7 @@ public class SingerDetailActivity extends AppCompatActivity
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        mSongLoading = false;
                         // Errors are only printed. The page index is unchanged, so the next load
                         // retries the same offset.
                         throwable.printStackTrace();
