@@ -32,6 +32,7 @@ import tv.telvador.AppTest;
 import tv.telvador.data.api.bean.VideoInfo;
 import tv.telvador.data.realm.media.CommonMediaInfo;
 import tv.telvador.data.realm.media.MediaDataUtils;
+import tv.telvador.data.realm.statistics.StatisticsDataUtils;
 import tv.telvador.playback.playbackmanager.util.MediaControllerUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -122,6 +123,17 @@ public class PlaybackActivityTest extends AppTest {
         inRealTime(() -> "星河".equals(title(act)));
     }
 
+    @Test
+    public void aSkippedSongIsReportedUnderItsOwnId() throws Exception {
+        PlaybackActivity act = ktv("s05", "s06");
+        MediaControllerCompat c = MediaControllerCompat.getMediaController(act);
+        inRealTime(() -> MediaControllerUtils.getCurrentPosition(c) > 1000);
+        StatisticsDataUtils.clearVideoPlayData();
+        controls(act).findViewById(R.id.imb_skip).performClick();
+        inRealTime(() -> !StatisticsDataUtils.getAllVideoPlayData().isEmpty());
+        assertEquals("s05", StatisticsDataUtils.getAllVideoPlayData().get(0).getVideoId());
+    }
+
     /** The visible row of the list whose name view ends with the text, or null. */
     static View row(RecyclerView rows, int nameId, String text) {
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -150,6 +162,31 @@ public class PlaybackActivityTest extends AppTest {
         inRealTime(() -> c.getQueue().size() == 2);
         assertEquals("旧时光", c.getQueue().get(1).getDescription().getTitle());
         assertEquals("s05", ids(MediaDataUtils.getUnManagedPlaylist()));
+    }
+
+    @Test
+    public void searchResultsShowOnceAndSingersOnTheirTab() throws Exception {
+        PlaybackActivity act = ktv("s07");
+        inRealTime(() -> title(act) != null);
+        controls(act).findViewById(R.id.imb_diangt).performClick();
+        inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("DiangtFragment") != null);
+        DialogFragment diangt = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment");
+        RecyclerView rows = diangt.getView().findViewById(R.id.rcv_diangt);
+        inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "雨后") != null);
+        // "x": key 9, OK opens 9/w/x/y/z with x selected, OK
+        ((ViewGroup) rows.findViewById(R.id.view_t9_keyboard)).getChildAt(11).requestFocus();
+        press(diangt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER);
+        inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "小星星") != null);
+        Thread.sleep(500); // the singers' reply too
+        inRealTime(() -> true);
+        int songs = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.txt_item_search_rmtj);
+            if (name != null && "星河".contentEquals(name.getText())) songs++;
+        }
+        assertEquals(1, songs);
+        rows.findViewById(R.id.rbn_search_result_singer).requestFocus();
+        inRealTime(() -> row(rows, R.id.txt_item_singer_name, "星河乐队") != null);
     }
 
     @Test

@@ -333,12 +333,13 @@ public class DiangtT9Fragment extends Fragment
                         if (singerCount == 0) {
                             noSingers = true;
                             mSingerList.clear();
-                            mTypeAdapter.addDatas(mSongInfoList);
+                            mTypeAdapter.notifyDataSetChanged();
                         } else {
                             noSingers = false;
                             mSingerList.clear();
                             mSingerList.addAll(singerInfo.getArtistInfos());
-                            mTypeAdapter.addDatas(mSongInfoList);
+                            // The singers show when their tab is chosen (onSingerChange).
+                            mTypeAdapter.notifyDataSetChanged();
                             // offset only ever grows. It is never reset between keys.
                             offset += mSingerList.size();
                         }

@@ -41,7 +41,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerViewHolder> i
 
     @Override
     public int indexOf(@NonNull Class<?> clazz) {
-        return mClasses.indexOf(clazz);
+        int index = mClasses.indexOf(clazz);
+        // A subclass of a registered bean (a search result's singer) is shown by its parent's provider.
+        return index < 0 && clazz.getSuperclass() != null ? indexOf(clazz.getSuperclass()) : index;
     }
 
     @Override
