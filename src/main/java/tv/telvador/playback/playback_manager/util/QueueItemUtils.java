@@ -57,7 +57,7 @@ public class QueueItemUtils {
         String cover = "";
         CommonMediaInfo commonMediaInfo = getCommonMediaInfo(queueItem);
         if (commonMediaInfo!= null){
-            String coverUrl = commonMediaInfo.getLyricUrl();
+            String coverUrl = commonMediaInfo.getCoverUrl();
             cover = coverUrl == null ? "" : coverUrl;
         }
 
