@@ -88,6 +88,10 @@ public class MusicBanner extends FrameLayout implements View.OnClickListener {
     }
 
     private void createMusicBannerManager() {
+        // Only one manager runs the banner at a time.
+        if (mMusicBannerManager != null) {
+            mMusicBannerManager.stop();
+        }
         mMusicBannerManager = new MusicBannerManager.Builder(getContext(), this, mCalendarDays)
                 .setAutoPlay(true)
                 .setIntervalsTime(10 * 1000)
@@ -100,6 +104,14 @@ public class MusicBanner extends FrameLayout implements View.OnClickListener {
         super.onAttachedToWindow();
         if (mCalendarDays != null) {
             createMusicBannerManager();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mMusicBannerManager != null) {
+            mMusicBannerManager.stop();
         }
     }
 

@@ -72,6 +72,14 @@ public class MusicBannerManager implements Animation.AnimationListener {
         mHandler.sendEmptyMessageDelayed(1, mIntervalsTime);
     }
 
+    /**
+     * Ends the cycle; a message still posted by an animation's end finds autoplay off.
+     */
+    public void stop() {
+        mAutoPlay = false;
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onAnimationStart(Animation animation) {
         loadNextData();
