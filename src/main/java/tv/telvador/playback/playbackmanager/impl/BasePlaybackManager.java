@@ -112,6 +112,7 @@ public abstract class BasePlaybackManager implements IPlaybackManager {
         Logger.i("list size = " + list.size());
         mQueueItemManager = new QueueItemManager(mSession, list, mRepeatMode);
         mQueueItemManager.setPlayIndex(playIndex);
+        mSession.setCallback(new MediaSessionCallbackImpl(this, mQueueItemManager, mSession));
     }
 
     /**
