@@ -157,8 +157,9 @@ public class SearchRecommendFragment extends Fragment implements SearchRmtjAdapt
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure the error is only logged.
+                        // On failure the error is logged and the empty grid replaces the loading view.
                         Log.e(TAG, "getSearchRecommendVideos: ", throwable);
+                        mStatusView.showContent();
                         throwable.printStackTrace();
                     }
                 });

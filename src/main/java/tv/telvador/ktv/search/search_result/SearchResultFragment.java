@@ -289,9 +289,11 @@ public class SearchResultFragment extends Fragment implements RadioGroup.OnCheck
         }, new Consumer<Throwable>() {
             @Override
             public void accept(@NonNull Throwable throwable) throws Exception {
-                // Errors are only logged; the lists stay cleared and the status view keeps its
-                // state.
+                // The loading view gives way to the lists, and the listener learns whether any
+                // result came before the error.
                 Logger.i("fetchSongsSingers     throwable          " + throwable);
+                mStatusView.showContent();
+                mOnNoResultListener.onNoResult(mSongList.isEmpty() && mSingerList.isEmpty());
             }
         });
     }
