@@ -100,11 +100,11 @@ public class WorksGiftFragment extends Fragment {
                         if(worksGiftInfoList.size()==0){
                             WorksGiftInfo worksGiftInfo = new WorksGiftInfo();
                             worksGiftInfo.setYyId("000000");
-                            mWorksGiftViewList.get(0).setWorksGiftInfo(worksGiftInfo);
+                            worksGiftInfoList.add(worksGiftInfo);
                         }
-                        // Item i goes to slot i, in wgv_1 to wgv_4 order.
-                        for (int i = 0; i < Math.min(worksGiftInfoList.size(), mWorksGiftViewList.size()); i++) {
-                            mWorksGiftViewList.get(i).setWorksGiftInfo(worksGiftInfoList.get(i));
+                        // Item i goes to slot i, in wgv_1 to wgv_4 order; slots past the list hide.
+                        for (int i = 0; i < mWorksGiftViewList.size(); i++) {
+                            mWorksGiftViewList.get(i).setWorksGiftInfo(i < worksGiftInfoList.size() ? worksGiftInfoList.get(i) : null);
                         }
 
                     }
