@@ -189,8 +189,10 @@ public class PcmRecord {
 
 	// 停止MCC
 	public void closeRecordEngine() {
-		// Only signals end of data to the encoder. The native close() is not called here.
+		// Signals end of data to the encoder, then frees the resampler and the sound effects.
 		encoderAAC.endDataExist();
+		this.close();
+		mixAudioData.releaseNative();
 	}
 
 	public native void open(int os, int fsIn, int fsOut, int chNum);
