@@ -264,7 +264,9 @@ public class DiangtT9Fragment extends Fragment
     public void onSongChange() {
         // remove掉之前歌星的信息
         mTypeAdapter.getDatas().removeAll(mSingerList);
-        // Only the singer rows are removed before the songs are appended.
+        // Song rows already shown (a reply that came before the tab turned) go too, so the songs
+        // are appended once.
+        mTypeAdapter.getDatas().removeAll(mSongInfoList);
         mTypeAdapter.notifyDataSetChanged();
         mTypeAdapter.addDatas(mSongInfoList);
         setNoSongTip(mSongInfoList);
