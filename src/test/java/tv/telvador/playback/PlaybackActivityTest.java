@@ -143,18 +143,23 @@ public class PlaybackActivityTest extends AppTest {
         return null;
     }
 
+    /** The 点歌 panel as the controls open it once a song plays. */
+    static DialogFragment diangt(PlaybackActivity act) throws InterruptedException {
+        inRealTime(() -> title(act) != null);
+        controls(act).findViewById(R.id.imb_diangt).performClick();
+        inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("DiangtFragment") != null);
+        return (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment");
+    }
+
     @Test
     public void songOrderedInDiangtJoinsPlaylistAndQueue() throws Exception {
         PlaybackActivity act = ktv("s07");
         MediaControllerCompat c = MediaControllerCompat.getMediaController(act);
-        inRealTime(() -> c.getMetadata() != null);
-        controls(act).findViewById(R.id.imb_diangt).performClick();
-        inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("DiangtFragment") != null);
-        RecyclerView rows = ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment"))
-                .getView().findViewById(R.id.rcv_diangt);
+        DialogFragment diangt = diangt(act);
+        RecyclerView rows = diangt.getView().findViewById(R.id.rcv_diangt);
         inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "雨后") != null);
         // T9: from "4" right to "5", OK opens j/k/l with k selected, left to j, OK
-        android.app.Dialog panel = ((DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment")).getDialog();
+        android.app.Dialog panel = diangt.getDialog();
         ((ViewGroup) rows.findViewById(R.id.view_t9_keyboard)).getChildAt(6).requestFocus();
         press(panel.getWindow(), KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER);
         inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "旧时光") != null);
@@ -167,10 +172,7 @@ public class PlaybackActivityTest extends AppTest {
     @Test
     public void searchResultsShowOnceAndSingersOnTheirTab() throws Exception {
         PlaybackActivity act = ktv("s07");
-        inRealTime(() -> title(act) != null);
-        controls(act).findViewById(R.id.imb_diangt).performClick();
-        inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("DiangtFragment") != null);
-        DialogFragment diangt = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment");
+        DialogFragment diangt = diangt(act);
         RecyclerView rows = diangt.getView().findViewById(R.id.rcv_diangt);
         inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "雨后") != null);
         // "x": key 9, OK opens 9/w/x/y/z with x selected, OK
@@ -192,10 +194,7 @@ public class PlaybackActivityTest extends AppTest {
     @Test
     public void suggestionsShowOnceWhenAKeyWithNoMatchIsCleared() throws Exception {
         PlaybackActivity act = ktv("s07");
-        inRealTime(() -> title(act) != null);
-        controls(act).findViewById(R.id.imb_diangt).performClick();
-        inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("DiangtFragment") != null);
-        DialogFragment diangt = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment");
+        DialogFragment diangt = diangt(act);
         RecyclerView rows = diangt.getView().findViewById(R.id.rcv_diangt);
         inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "雨后") != null);
         int shown = rows.getAdapter().getItemCount();
@@ -212,10 +211,7 @@ public class PlaybackActivityTest extends AppTest {
     @Test
     public void suggestedSongOrderedByKeysPlaysNext() throws Exception {
         PlaybackActivity act = ktv("s07");
-        inRealTime(() -> title(act) != null);
-        controls(act).findViewById(R.id.imb_diangt).performClick();
-        inRealTime(() -> act.getSupportFragmentManager().findFragmentByTag("DiangtFragment") != null);
-        DialogFragment diangt = (DialogFragment) act.getSupportFragmentManager().findFragmentByTag("DiangtFragment");
+        DialogFragment diangt = diangt(act);
         inRealTime(() -> ((RecyclerView) diangt.getView().findViewById(R.id.rcv_diangt)).getAdapter().getItemCount() > 3);
         for (int i = 0; i < 12; i++) press(diangt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_DOWN); // past the keyboard to the last suggestion
         press(diangt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER);
