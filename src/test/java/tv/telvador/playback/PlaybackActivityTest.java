@@ -179,8 +179,8 @@ public class PlaybackActivityTest extends AppTest {
         ((ViewGroup) rows.findViewById(R.id.view_t9_keyboard)).getChildAt(11).requestFocus();
         press(diangt.getDialog().getWindow(), KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER);
         inRealTime(() -> row(rows, R.id.txt_item_search_rmtj, "小星星") != null);
-        Thread.sleep(500); // the singers' reply too
-        inRealTime(() -> true);
+        Object t9 = diangt.getChildFragmentManager().findFragmentByTag("diangt_t9");
+        inRealTime(() -> !((java.util.List<?>) ReflectionHelpers.getField(t9, "mSingerList")).isEmpty()); // the singers' reply too
         int songs = 0;
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView name = rows.getChildAt(i).findViewById(R.id.txt_item_search_rmtj);
