@@ -17,8 +17,10 @@ import tv.telvador.data.api.calendar.ICalendarService;
 import tv.telvador.data.api.concert.IConcertService;
 import tv.telvador.data.api.feedback.IFeedbackService;
 import tv.telvador.data.api.main.IMainService;
+import tv.telvador.data.api.mini_program.IMiniProgramService;
 import tv.telvador.data.api.opus.IOpusService;
 import tv.telvador.data.api.order.IOrderService;
+import tv.telvador.data.api.recommend.IRecommend2Service;
 import tv.telvador.data.api.recommend.IRecommendService;
 import tv.telvador.data.api.search.ISearchService;
 import tv.telvador.data.api.statistics.IStatisticsService;
@@ -132,6 +134,27 @@ public class TvAPIModule {
     @Provides
     IOpusService provideOpusService(Retrofit retrofit) {
         return retrofit.create(IOpusService.class);
+    }
+
+    @Singleton
+    @Provides
+    IRecommend2Service provideRecommend2Service(Retrofit retrofit) {
+        return retrofit.create(IRecommend2Service.class);
+    }
+
+    @Singleton
+    @Provides
+    IMiniProgramService provideMiniProgramService(Retrofit retrofit) {
+        return retrofit.create(IMiniProgramService.class);
+    }
+
+    @Provides
+    @Named("collect_recommend_base_url")
+    String provideCollectRecommendUrl(@DebugMode boolean debug) {
+        if (debug) {
+            return "https://stats.test.example/mctv-datac-api/v4/";
+        }
+        return "https://api.ott.example/mctv-datac-api/v4/";
     }
 
 }
