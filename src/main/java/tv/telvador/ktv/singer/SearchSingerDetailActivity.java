@@ -22,8 +22,8 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
+import tv.telvador.data.api.bean.VideoInfo;
 import tv.telvador.data.api.search.SearchAPI;
-import tv.telvador.data.api.search.bean.KaraokeVideoInfosBean;
 import tv.telvador.data.api.search.bean.SingerDetailsInfo;
 import tv.telvador.data.api.search.bean.SingerResultInfo;
 import tv.telvador.ktv.R;
@@ -50,7 +50,7 @@ public class SearchSingerDetailActivity extends AppCompatActivity
     @BindView(R.id.rcv_search_singer_detail_songs)
     RecyclerView mRcvSongs;
 
-    private List<KaraokeVideoInfosBean> mSongList = new ArrayList<>();
+    private List<VideoInfo> mSongList = new ArrayList<>();
     private SearchSongsAdapter mSingSongListAdapter;
     private SingerResultInfo.ArtistInfosBean mSingerInfo;
     /**
@@ -124,7 +124,7 @@ public class SearchSingerDetailActivity extends AppCompatActivity
     }
 
     @Override
-    public void onSongItemClick(KaraokeVideoInfosBean songInfo) {
+    public void onSongItemClick(VideoInfo songInfo) {
         SearchSongDetailFragment songDetailFragment = SearchSongDetailFragment.newInstance();
         songDetailFragment.setSongInfo(songInfo);
         songDetailFragment.show(getSupportFragmentManager(), "SearchSongDetailFragment");
