@@ -100,7 +100,11 @@ public class HomeTest extends AppTest {
         ViewGroup menu = main.findViewById(R.id.tab_menu_group);
         for (String[] tab : tabs) {
             menu.getChildAt(Integer.parseInt(tab[0])).performClick();
-            waitFor(() -> titles(main).contains(tab[1]) && list(main).getAdapter().getItemCount() >= titles(main).size() + 2);
+            waitFor(() -> {
+                // a column written late shows the recommend column again and can move the focus, and with it this list, down
+                if (list(main) != null) list(main).scrollToPosition(0);
+                return titles(main).contains(tab[1]) && list(main).getAdapter().getItemCount() >= titles(main).size() + 2;
+            });
         }
     }
 
